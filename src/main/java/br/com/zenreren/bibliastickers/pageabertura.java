@@ -149,9 +149,9 @@ case 16:
 this.state = -1;
 // This is the same three-step exit used by btnFechar1_Click: store "show_onboard" as True, set the
 // slider index back to 0, then call b4xpages with this page.
-b4xpages._vvvvvvvvvvv7(ba)._keyvaluestore._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6("show_onboard",anywheresoftware.b4a.keywords.Common.True);
+b4xpages._mainpage(ba)._kvs._put("show_onboard",anywheresoftware.b4a.keywords.Common.True);
 parent._asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((int) (0));
-b4xpages._vvvvvvvvvv0(ba,parent);
+b4xpages._closepage(ba,parent);
 break;
 
 case 17:
@@ -229,7 +229,7 @@ break;
 
 case 3:
 this.state = 4;
-b4xpages._vvvvvvvvvvv7(ba)._keyvaluestore._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6("show_onboard",anywheresoftware.b4a.keywords.Common.True);
+b4xpages._mainpage(ba)._kvs._put("show_onboard",anywheresoftware.b4a.keywords.Common.True);
 parent._asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((int) (0));
 // True lets B4XPages close the page, after the flag is stored and the index is reset.
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
@@ -394,9 +394,9 @@ return BA.SubDelegator.SubNotFound;
  * stores "show_onboard" and resets the index.
  */
 public String  _btnfechar1_click() throws Exception{
-b4xpages._vvvvvvvvvvv7(ba)._keyvaluestore._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6("show_onboard",anywheresoftware.b4a.keywords.Common.True);
+b4xpages._mainpage(ba)._kvs._put("show_onboard",anywheresoftware.b4a.keywords.Common.True);
 _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((int) (0));
-b4xpages._vvvvvvvvvv0(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 /**

@@ -223,9 +223,9 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         return "";
     }
     public String _adv2_failedtoreceivead(String _errormessage) throws Exception{
-        // Failures are logged only when funcoes._isdebug is true.
-        if (funcoes._isdebug(ba)) { 
-        __c.LogImpl("881657860","Adv2 failed: "+funcoes._getaderror(ba,_errormessage),0);
+        // Failures are logged only when funcoes._isdebugmode is true.
+        if (funcoes._isdebugmode(ba)) { 
+        __c.LogImpl("881657860","Adv2 failed: "+funcoes._geterrortext(ba,_errormessage),0);
         };
         return "";
     }
@@ -245,7 +245,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _limpar_tela = __c.False;
         // Pack content is rebuilt only when this flag is set; otherwise the page comes back as it
         // was and only the banner resumes.
-        if (b4xpages._vvvvvvvvvvv7(ba)._vvvvvvvvvvvvvvvv1) { 
+        if (b4xpages._mainpage(ba)._openedfrommain) { 
         _pcontent.RemoveAllViews();
         _btnwhatsstk.setVisible(__c.False);
         // Pack 0 would read the name and info lists at index -1, so it is forced to pack 1 and the
@@ -255,12 +255,12 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         __c.ToastMessageShow(BA.ObjectToCharSequence("O pacote não foi carregado corretamente!\nRetorne para a tela anterior e abra-o novamente.\nDúvidas? Contate nosso suporte."),__c.True);
         };
         packIdentifier = BA.NumberToString(starter._currentpack);
-        packPublisher = BA.ObjectToString(starter._packnames.Get((int) (starter._currentpack-1)));
+        packPublisher = BA.ObjectToString(starter._sectiontitles.Get((int) (starter._currentpack-1)));
         _lbtipo2.setText(BA.ObjectToCharSequence(packPublisher));
         _row = new String[(int) (0)];
         Arrays.fill(_row,"");
         // pack info is "<description>,<sticker count>"
-        _row = __c.Regex.Split(",",BA.ObjectToString(starter._packinfo.Get((int) (starter._currentpack-1))));
+        _row = __c.Regex.Split(",",BA.ObjectToString(starter._placeholderlist.Get((int) (starter._currentpack-1))));
         _lbinfo2.setText(BA.ObjectToCharSequence(_row[(int) (0)]+"  -  "+_row[(int) (1)]+" figurinhas"));
         _ivtray.setBitmap(__c.LoadBitmapResize(__c.File.getDirAssets(),BA.NumberToString(starter._currentpack)+"/tray_"+BA.NumberToString(starter._currentpack)+".png",_ivtray.getWidth(),_ivtray.getHeight(),__c.True).getObject());
         // Last zero-based sticker index: an entry ending in ",30" gives 29, and the fill loop then
@@ -544,7 +544,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         actionBar._lbltitle.setTextColor(__c.Colors.White);
         actionBar._lbltitle.setTypeface(__c.Typeface.DEFAULT_BOLD);
         actionBar._lbltitle.setTextSize((float) (19));
-        funcoes._settextshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(actionBar._lbltitle.getObject())),2,1,1,__c.Colors.Black);
+        funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(actionBar._lbltitle.getObject())),2,1,1,__c.Colors.Black);
         _actionbar_cor();
         return "";
     }
@@ -582,7 +582,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // WhatsApp finds the pack through this authority, so it has to name this
                         // app's sticker content provider.
                         _in.PutExtra("sticker_pack_authority",(Object)(parent.__c.Application.getPackageName()+".stickercontentprovider"));
-                        _in.PutExtra("sticker_pack_name",starter._packnames.Get((int) (starter._currentpack-1)));
+                        _in.PutExtra("sticker_pack_name",starter._sectiontitles.Get((int) (starter._currentpack-1)));
                         // FLAG_GRANT_READ_URI_PERMISSION
                         _in.setFlags(1);
                         parent._launchintentforresult(_in);
@@ -665,8 +665,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         return "";
     }
     public String _mwadi2_adfailedtoload(String _errorcode) throws Exception{
-        if (funcoes._isdebug(ba)) { 
-        __c.LogImpl("881264644","mwadi2 failed: "+funcoes._getaderror(ba,_errorcode),0);
+        if (funcoes._isdebugmode(ba)) { 
+        __c.LogImpl("881264644","mwadi2 failed: "+funcoes._geterrortext(ba,_errorcode),0);
         };
         return "";
     }

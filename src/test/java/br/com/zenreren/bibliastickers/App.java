@@ -1,0 +1,124 @@
+package br.com.zenreren.bibliastickers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.objects.BillingClientWrapper;
+import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
+import anywheresoftware.b4a.objects.FirebaseMessagingWrapper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Clock;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as a device would under Robolectric, and reads what it shows. */
+public class App {
+    private static boolean textService;
+    public static ActivityController<main> controller;
+
+    /** A new process: the modules' state is cleared and the clock is set to the date given. */
+    public static void reset(int year, int month, int day) {
+        starter.processBA = null;
+        firebasemessaging.processBA = null;
+        main.processGlobalsRun = false;
+        FirebaseAnalyticsWrapper.sent.clear();
+        FirebaseMessagingWrapper.topics.clear();
+        BillingClientWrapper.purchased.clear();
+        DateTime.setDateFormat("MM/dd/yyyy");
+        setClock(LocalDateTime.of(year, month, day, 10, 0));
+    }
+
+    public static void setClock(LocalDateTime t) {
+        ZoneId zone = ZoneId.systemDefault();
+        DateTime.clock = Clock.fixed(t.atZone(zone).toInstant(), zone);
+    }
+
+    /** Launches main, creates the services it starts (the host's part) and lets the app settle. */
+    public static main start() throws Exception {
+        if (!textService) {
+            textservice.TextService.start(8765);
+            textService = true;
+        }
+        controller = Robolectric.buildActivity(main.class).setup();
+        startServices();
+        settle();
+        return controller.get();
+    }
+
+    public static void startServices() throws Exception {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<?> cls = Class.forName(i.getComponent().getClassName());
+            Robolectric.buildService(cls.asSubclass(android.app.Service.class), i).create().startCommand(0, 1);
+        }
+    }
+
+    /** Runs what the main thread has to do now, a few times over. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            startServices();
+        }
+    }
+
+    /** Lets time pass on the main thread (timers, sleeps) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(2);
+        }
+        if (!condition.getAsBoolean())
+            throw new AssertionError("timed out");
+    }
+
+    public static pagemain pageMain() {
+        return b4xpages._mainpage(null)._page_main;
+    }
+
+    public static Object topPage() {
+        return b4xpages._gettoppage(null);
+    }
+
+    /** The texts a view shows, its children's included, joined by " | ". */
+    public static String texts(View v) {
+        ArrayList<String> out = new ArrayList<>();
+        collect(v, out);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View v, ArrayList<String> out) {
+        if (v.getVisibility() != View.VISIBLE)
+            return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The rows of the main list, as texts. */
+    public static ArrayList<String> rows() throws Exception {
+        ArrayList<String> rows = new ArrayList<>();
+        b4a.example3.customlistview list = pageMain()._clvsticker;
+        for (int i = 0; i < list._getsize(); i++)
+            rows.add(texts(list._getrawlistitem(i).Panel.getObject()));
+        return rows;
+    }
+
+    public static Activity activity() {
+        return controller.get();
+    }
+}
