@@ -121,4 +121,74 @@ public class App {
     public static Activity activity() {
         return controller.get();
     }
+
+    /** The first view under root whose B4A name (tag) is name. */
+    public static View find(View root, String name) {
+        if (name.equals(root.getTag()))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), name);
+                if (v != null)
+                    return v;
+            }
+        return null;
+    }
+
+    public static View find(String name) {
+        return find(activity().getWindow().getDecorView(), name);
+    }
+
+    public static void click(View v) throws Exception {
+        v.performClick();
+        settle();
+    }
+
+    public static void click(String name) throws Exception {
+        click(find(name));
+    }
+
+    /** The row of the main list that opens the pack. */
+    public static View packRow(int pack) throws Exception {
+        b4a.example3.customlistview list = pageMain()._clvsticker;
+        for (int i = 0; i < list._getsize(); i++)
+            if (Integer.valueOf(pack).equals(list._getvalue(i)))
+                return find(list._getrawlistitem(i).Panel.getObject(), "pStickers");
+        return null;
+    }
+
+    /** Closes the onboarding with its close button, as a user does on the first start. */
+    public static void closeOnboarding() throws Exception {
+        click(find(((View) b4xpages._mainpage(null)._page_abertura._root.getObject()), "btnFechar1"));
+    }
+
+    public static android.app.AlertDialog dialog() {
+        return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Answers the message box with one of DialogInterface's BUTTON_ values. */
+    public static void answer(int button) throws Exception {
+        dialog().getButton(button).performClick();
+        settle();
+    }
+
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Intent nextActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static keyvaluestore kvs() {
+        return b4xpages._mainpage(null)._kvs;
+    }
+
+    /** Starts the app again on the same device: its stores stay. */
+    public static main restart() throws Exception {
+        starter.processBA = null;
+        firebasemessaging.processBA = null;
+        main.processGlobalsRun = false;
+        return start();
+    }
 }
