@@ -184,6 +184,18 @@ public class App {
         return b4xpages._mainpage(null)._kvs;
     }
 
+    public static void back() throws Exception {
+        activity().onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    public static void offline() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
     /** Starts the app again on the same device: its stores stay. */
     public static main restart() throws Exception {
         starter.processBA = null;
