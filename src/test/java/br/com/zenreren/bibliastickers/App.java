@@ -190,6 +190,31 @@ public class App {
         settle();
     }
 
+    /** Taps the menu item that carries the value. */
+    public static void menu(int value) throws Exception {
+        b4a.example3.customlistview list = pageMain()._clvmenu;
+        for (int i = 0; i < list._getsize(); i++)
+            if (Integer.valueOf(value).equals(list._getvalue(i)))
+                click(list._getrawlistitem(i).Panel.getObject());
+    }
+
+    /** An app that takes the intent filter's action and MIME type or scheme. */
+    public static void install(String component, String action, String type, String scheme) {
+        android.content.ComponentName cn = android.content.ComponentName.unflattenFromString(component);
+        android.content.IntentFilter f = new android.content.IntentFilter(action);
+        try {
+            if (type != null)
+                f.addDataType(type);
+        } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+            throw new RuntimeException(e);
+        }
+        if (scheme != null)
+            f.addDataScheme(scheme);
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).addActivityIfNotPresent(cn);
+        shadowOf(pm).addIntentFilterForActivity(cn, f);
+    }
+
     public static void offline() {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
@@ -156,18 +154,6 @@ public class StickerPackTest {
         }
     }
 
-    private static void installApp(String component) {
-        ComponentName cn = ComponentName.unflattenFromString(component);
-        IntentFilter f = new IntentFilter(Intent.ACTION_SEND);
-        try {
-            f.addDataType("image/*");
-        } catch (IntentFilter.MalformedMimeTypeException e) {
-            throw new RuntimeException(e);
-        }
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cn);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cn, f);
-    }
-
     @Test
     public void eachShareButtonSendsTheCard() throws Exception {
         String[][] targets = {
@@ -179,7 +165,7 @@ public class StickerPackTest {
                 {"btnShare2", null, "PostShare"}};
         for (String[] t : targets)
             if (t[1] != null)
-                installApp(t[1]);
+                App.install(t[1], Intent.ACTION_SEND, "image/*", null);
         open(App.packRow(3));
         App.click(cells().getChildAt(1));
         App.waitFor(() -> page._btnshare2.getVisible());
