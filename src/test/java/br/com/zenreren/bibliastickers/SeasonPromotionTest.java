@@ -1,0 +1,120 @@
+package br.com.zenreren.bibliastickers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDateTime;
+
+/** J14 seasons (worked out by cholidays) and J10 promotions. */
+@RunWith(RobolectricTestRunner.class)
+public class SeasonPromotionTest {
+    private static boolean on(int year, int month, int day, String season) throws Exception {
+        App.setClock(LocalDateTime.of(year, month, day, 10, 0));
+        switch (season) {
+            case "easter":
+                return funcoes._iseasterseason(null);
+            case "christmas":
+                return funcoes._ischristmasseason(null);
+            default:
+                return funcoes._isnewyearseason(null);
+        }
+    }
+
+    @Test
+    public void seasonBoundaries() throws Exception {
+        App.reset(2027, 3, 1);
+        App.start();
+        // Easter 2027 is on March 28: its season is the three weeks before it.
+        assertFalse(on(2027, 3, 6, "easter"));
+        assertTrue(on(2027, 3, 7, "easter"));
+        assertTrue(on(2027, 3, 28, "easter"));
+        assertFalse(on(2027, 3, 29, "easter"));
+        assertFalse(on(2026, 11, 30, "christmas"));
+        assertTrue(on(2026, 12, 1, "christmas"));
+        assertTrue(on(2026, 12, 25, "christmas"));
+        assertFalse(on(2026, 12, 26, "christmas"));
+        assertFalse(on(2026, 12, 25, "newyear"));
+        assertTrue(on(2026, 12, 26, "newyear"));
+        assertTrue(on(2027, 1, 1, "newyear"));
+        assertTrue(on(2027, 1, 6, "newyear"));
+        assertFalse(on(2027, 1, 7, "newyear"));
+    }
+
+    private String startOn(int year, int month, int day) throws Exception {
+        App.reset(year, month, day);
+        App.start();
+        App.closeOnboarding();
+        return String.join("\n", App.rows());
+    }
+
+    /** Taps the seasonal banner and installs: the URL the store is opened on. */
+    private String seasonalApp() throws Exception {
+        App.click(App.find("pAnuncio"));
+        App.answer(DialogInterface.BUTTON_POSITIVE);
+        return App.nextActivity().getDataString();
+    }
+
+    @Test
+    public void easterAddsItsPackBannerAndApp() throws Exception {
+        String rows = startOn(2027, 3, 20);
+        assertTrue(rows, rows.contains("Uma Páscoa Abençoada | Mensagens para a Páscoa  -  4 figurinhas"));
+        assertFalse(rows, rows.contains("Versículos de Natal"));
+        assertTrue(rows, rows.contains("Quer mais lindas figurinhas para a Páscoa?"));
+        assertTrue(seasonalApp().endsWith("id=br.com.as2.aplicativos.easterstickers"));
+    }
+
+    @Test
+    public void christmasAddsItsPackBannerAndApps() throws Exception {
+        String rows = startOn(2026, 12, 10);
+        assertTrue(rows, rows.contains("Versículos de Natal | Versículos para o Natal  -  4 figurinhas"));
+        assertTrue(rows, rows.contains("Quer mais lindas figurinhas para o Natal e Ano Novo?"));
+        assertTrue(rows, rows.contains("Figurinhas de Natal e Ano Novo"));
+        assertTrue(seasonalApp().endsWith("id=br.com.zenreren.natalstickers"));
+        App.click(App.find("ivStickAd3"));
+        App.answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("market://details?id=com.example.natalstickers", App.nextActivity().getDataString());
+    }
+
+    @Test
+    public void newYearKeepsTheChristmasBannerWithoutThePack() throws Exception {
+        String rows = startOn(2027, 1, 3);
+        assertFalse(rows, rows.contains("Versículos de Natal"));
+        assertTrue(rows, rows.contains("Quer mais lindas figurinhas para o Natal e Ano Novo?"));
+        assertTrue(seasonalApp().endsWith("id=br.com.zenreren.natalstickers"));
+    }
+
+    @Test
+    public void outOfSeasonTheGratitudeAppIsPromoted() throws Exception {
+        String rows = startOn(2026, 7, 15);
+        assertTrue(rows, rows.contains("Quer lindas figurinhas de Gratidão?"));
+        assertTrue(seasonalApp().endsWith("id=br.com.zenreren.stickers.gratitude"));
+        assertTrue(FirebaseAnalyticsWrapper.sent.contains("Anuncio_Install {app=app_fig_gratidao}"));
+    }
+
+    @Test
+    public void eachPromotedImageOpensItsAppsStorePage() throws Exception {
+        startOn(2026, 7, 15);
+        String[][] ads = {{"ivStickAd1", "com.example.stickerapp1"}, {"ivStickAd2", "com.example.stickerapp2"},
+                {"ivStickAd3", "com.example.petstickers"}};
+        for (String[] ad : ads) {
+            App.click(App.find(ad[0]));
+            assertEquals("Figurinhas e Status...", String.valueOf(org.robolectric.Shadows.shadowOf(App.dialog()).getTitle()));
+            App.answer(DialogInterface.BUTTON_POSITIVE);
+            assertEquals("market://details?id=" + ad[1], App.nextActivity().getDataString());
+        }
+        assertTrue(FirebaseAnalyticsWrapper.sent.contains("Sticker_Install {com.example.stickerapp1=1}"));
+        App.click(App.find("ivStickAd1"));
+        App.answer(DialogInterface.BUTTON_NEGATIVE);
+        assertNull(App.nextActivity());
+    }
+}
