@@ -297,7 +297,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // More than a minute since the last reload: reload the ads
         if (!funcoes._ispremium(this.ba, starter._premiumid) && starter._elapsedtime > 60000) {
             starter._recarrega_ad = false;
-            // The drawer is refreshed only after the ad panel exists. The reload time is still
+            // The native ad is reloaded only after the ad panel exists. The reload time is still
             // recorded either way, so the next reload waits another minute.
             if (adPanel.IsInitialized()) {
                 _nativead250();
@@ -675,7 +675,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     /**
      * Every field starts as null until this method runs, so it must run before any handler. For
-     * example, _b4xpage_disappear reads adBanner and progressTimer directly.
+     * example, _b4xpage_disappear reads _adview and progressTimer directly.
      */
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -803,7 +803,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public String _clvsticker_visiblerangechanged(int firstIndex, int lastIndex) throws Exception {
         // This fires on every change of the visible range, so the ad can be shown again each time
-        // the last visible index comes back to 2. Nothing happens if noAdsProduct was bought, a
+        // the last visible index comes back to 2. Nothing happens if the premium product was bought, a
         // reload is pending, or adPanel was never initialized.
         if (lastIndex == 2 && !funcoes._ispremium(ba, starter._premiumid) && !starter._recarrega_ad
                 && adPanel.IsInitialized()) {
@@ -1316,7 +1316,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 
     // The action of the third sticker ad depends on its current type.
     public String _ivstickad3_click() throws Exception {
-        // Types 5 and 6 both run option 5. Any type other than 3 to 6 makes the click do nothing.
+        // Types 5 and 6 both open the dialog of AnuncioSticker6. Any type other than 3 to 6 makes the click do nothing.
         int i = _adshowncount;
         if (i != 3) {
             if (i != 4) {

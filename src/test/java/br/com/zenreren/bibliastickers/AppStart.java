@@ -29,11 +29,13 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Page on top: " + App.topPage().getClass().getSimpleName());
+        Object top = App.topPage();
+        System.out.println("Page on top: " + top.getClass().getSimpleName()
+                + (top instanceof pageabertura ? " (the onboarding, shown over the list until it is done)" : ""));
         System.out.println("Main list:");
         int i = 0;
         for (String row : App.rows())
-            System.out.println("  " + i++ + ": " + row);
+            System.out.println("  " + i++ + ": " + row.replace("\n", " "));
         System.out.println("Screen written to target/screen.png");
     }
 }
