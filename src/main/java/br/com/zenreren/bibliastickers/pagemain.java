@@ -1316,7 +1316,8 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 
     // The action of the third sticker ad depends on its current type.
     public String _ivstickad3_click() throws Exception {
-        // Types 5 and 6 both open the dialog of AnuncioSticker6. Any type other than 3 to 6 makes the click do nothing.
+        // Types 5 and 6 both open the dialog of AnuncioSticker6. Any type other than 3 to 6 makes the
+        // click do nothing.
         int i = _adshowncount;
         if (i != 3) {
             if (i != 4) {
