@@ -43,9 +43,6 @@ public class Common {
 
     /** What a resumable sub returns to its caller, who waits for its "complete" event. */
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().state == -1;
-        }
     }
 
     // ---------- logs and messages ----------
@@ -88,16 +85,10 @@ public class Common {
 
     // ---------- activities, services and subs ----------
 
-    /** Starts an activity from an Intent, a module class or an activity name. */
-    public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
+    /** Starts an activity from an Intent or an activity module's class. */
+    public static void StartActivity(BA ba, Object activity) {
         Context c = ba.context;
-        Intent i;
-        if (activity instanceof Intent)
-            i = (Intent) activity;
-        else if (activity instanceof Class)
-            i = new Intent(c, (Class<?>) activity);
-        else
-            i = new Intent(c, Class.forName(c.getPackageName() + "." + String.valueOf(activity).toLowerCase()));
+        Intent i = activity instanceof Intent ? (Intent) activity : new Intent(c, (Class<?>) activity);
         if (!(c instanceof Activity))
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);

@@ -1,8 +1,5 @@
 package anywheresoftware.b4a.keywords;
 
-/** Replacement for B4A's designer layout variant values (the screen the layout is run on). */
+/** Replacement for B4A's designer layout variant values, handed to the designer scripts. */
 public class LayoutValues {
-    public int Width;
-    public int Height;
-    public float Scale;
 }

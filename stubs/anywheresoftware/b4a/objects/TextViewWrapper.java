@@ -18,10 +18,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextColor(color);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     /** In scaled points, as B4A gives text sizes. */
     public float getTextSize() {
         T v = getObject();

@@ -162,14 +162,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void BringToFront() {
         getObject().bringToFront();
     }
-
-    public void RemoveView() {
-        View v = getObject();
-        if (v.getParent() instanceof ViewGroup)
-            ((ViewGroup) v.getParent()).removeView(v);
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
-    }
 }

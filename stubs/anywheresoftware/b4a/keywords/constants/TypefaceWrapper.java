@@ -8,7 +8,6 @@ import anywheresoftware.b4a.BA;
 public class TypefaceWrapper {
     public static final Typeface DEFAULT = Typeface.DEFAULT;
     public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-    public static final int STYLE_NORMAL = Typeface.NORMAL;
     public static final int STYLE_BOLD = Typeface.BOLD;
     private static Typeface fontAwesome, materialIcons;
 
