@@ -78,7 +78,7 @@ public class App {
     public static void waitFor(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
         if (!condition.getAsBoolean())
             throw new AssertionError("timed out");

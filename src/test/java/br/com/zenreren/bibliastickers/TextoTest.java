@@ -131,7 +131,11 @@ public class TextoTest {
 
     @Test
     public void aFailedFetchKeepsThePanelsText() throws Exception {
-        mainPage._url_api2 = "http://127.0.0.1:9/texto";
+        int closedPort;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            closedPort = s.getLocalPort();
+        }
+        mainPage._url_api2 = "http://127.0.0.1:" + closedPort + "/texto";
         openText();
         App.waitFor(() -> App.find("b4xloadingindicator1").getVisibility() == View.GONE);
         assertEquals("", label());
