@@ -13,8 +13,4 @@ public class dateutils {
         c.setTimeInMillis(ticks);
         return c.getDisplayName(Calendar.MONTH, Calendar.LONG_STANDALONE, Locale.getDefault());
     }
-
-    public static String _process_globals() {
-        return "";
-    }
 }

@@ -52,8 +52,6 @@ public class main extends Activity {
             starter._process_globals();
             cholidays._process_globals();
             xuiviewsutils._process_globals();
-            b4a.example.dateutils._process_globals();
-            b4xcollections._process_globals();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
