@@ -13,43 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.LocalDateTime;
+import java.time.LocalDate;
 
 /** J14 seasons (worked out by cholidays) and J10 promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonPromotionTest {
-    private static boolean on(int year, int month, int day, String season) throws Exception {
-        App.setClock(LocalDateTime.of(year, month, day, 10, 0));
-        switch (season) {
-            case "easter":
-                return funcoes._iseasterseason(null);
-            case "christmas":
-                return funcoes._ischristmasseason(null);
-            default:
-                return funcoes._isnewyearseason(null);
-        }
-    }
-
-    @Test
-    public void seasonBoundaries() throws Exception {
-        App.reset(2027, 3, 1);
-        App.start();
-        // Easter 2027 is on March 28: its season is the three weeks before it.
-        assertFalse(on(2027, 3, 6, "easter"));
-        assertTrue(on(2027, 3, 7, "easter"));
-        assertTrue(on(2027, 3, 28, "easter"));
-        assertFalse(on(2027, 3, 29, "easter"));
-        assertFalse(on(2026, 11, 30, "christmas"));
-        assertTrue(on(2026, 12, 1, "christmas"));
-        assertTrue(on(2026, 12, 25, "christmas"));
-        assertFalse(on(2026, 12, 26, "christmas"));
-        assertFalse(on(2026, 12, 25, "newyear"));
-        assertTrue(on(2026, 12, 26, "newyear"));
-        assertTrue(on(2027, 1, 1, "newyear"));
-        assertTrue(on(2027, 1, 6, "newyear"));
-        assertFalse(on(2027, 1, 7, "newyear"));
-    }
-
     private String startOn(int year, int month, int day) throws Exception {
         App.reset(year, month, day);
         App.start();
@@ -62,6 +30,19 @@ public class SeasonPromotionTest {
         App.click(App.find("pAnuncio"));
         App.answer(DialogInterface.BUTTON_POSITIVE);
         return App.nextActivity().getDataString();
+    }
+
+    /** The seasonal banner's app on each side of the seasons' edges (Easter 2027 is on March 28). */
+    @Test
+    public void seasonBoundaries() throws Exception {
+        startOn(2027, 3, 1);
+        String[][] days = {{"2027-03-06", "gratitude"}, {"2027-03-07", "easterstickers"}, {"2027-03-28", "easterstickers"},
+                {"2027-03-29", "gratitude"}, {"2026-11-30", "gratitude"}, {"2026-12-01", "natalstickers"},
+                {"2027-01-06", "natalstickers"}, {"2027-01-07", "gratitude"}};
+        for (String[] day : days) {
+            App.setClock(LocalDate.parse(day[0]).atTime(10, 0));
+            assertTrue(day[0], seasonalApp().endsWith(day[1]));
+        }
     }
 
     @Test

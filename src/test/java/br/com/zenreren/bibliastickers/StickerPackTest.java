@@ -218,6 +218,5 @@ public class StickerPackTest {
         open(App.packRow(10));
         assertEquals("Salmo 23", page._lbtipo2.getText());
         assertEquals(4, cells().getChildCount());
-        assertNull(null);
     }
 }
