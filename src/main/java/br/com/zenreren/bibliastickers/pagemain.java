@@ -35,6 +35,8 @@ import b4a.example3.customlistview;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
+// Main page: sets up the layouts, drawer, action bar, ads and the sticker pack list,
+// and chooses the seasonal ad text.
 public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
@@ -833,6 +835,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         return "";
     }
 
+// Builders for the sticker pack, cell, ad, content, rating, day and separator panels shown on the main page.
 public anywheresoftware.b4a.objects.PanelWrapper  _createpackpanel(int _width,String _tipo,String _figstrinho,int _numpack,String _stringnovo) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _holder = null;
 anywheresoftware.b4a.objects.PanelWrapper _dummy = null;
@@ -1018,13 +1021,13 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 public anywheresoftware.b4a.objects.PanelWrapper  _createcontentpanel(int _width) throws Exception{
 int _height = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _holder = null;
-// The height is a fixed 254 dip whatever _adpanel contains.
+// The height is a fixed 254 dip whatever adPanel contains.
 _height = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (254));
 _holder = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _holder = anywheresoftware.b4a.objects.B4XViewWrapper.XUI.CreatePanel(ba,"");
 _holder.SetLayoutAnimated((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),_width,_height);
 // The child is inset 2 dip on the left, top and right. Its height is the holder height less 2 dip,
-// so it ends flush with the bottom. _adpanel must not already have a parent, since Android refuses
+// so it ends flush with the bottom. adPanel must not already have a parent, since Android refuses
 // to add a view that has one.
 _holder.AddView((android.view.View)(adPanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),(int) (_width-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(int) (_height-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_holder.getObject())));
@@ -1717,6 +1720,10 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 
 	public void _unifiedadloaded_event(String name, Object[] args) throws Exception {}
 
+/**
+ * Main page logic. Each nested ResumableSub is a state machine: state -1 ends it, and each WaitFor
+ * returns and later resumes at a state whose number is not in step order.
+ */
 public static class ResumableSub_Abrir_Comunicado extends BA.ResumableSub {
 public ResumableSub_Abrir_Comunicado(br.com.zenreren.bibliastickers.pagemain parent) {
 this.parent = parent;
