@@ -27,9 +27,4 @@ public abstract class AbsObjectWrapper<T> {
         wrapper.setObject(object);
         return wrapper;
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(object);
-    }
 }

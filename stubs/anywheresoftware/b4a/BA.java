@@ -272,20 +272,12 @@ public class BA {
         return Double.toString(d);
     }
 
-    public static String NumberToString(float f) {
-        return NumberToString((double) f);
-    }
-
     public static String NumberToString(int i) {
         return Integer.toString(i);
     }
 
     public static String NumberToString(long l) {
         return Long.toString(l);
-    }
-
-    public static String NumberToString(Number n) {
-        return NumberToString(n.doubleValue());
     }
 
     public static double ObjectToNumber(Object o) {

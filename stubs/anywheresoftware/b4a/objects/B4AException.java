@@ -4,10 +4,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 /** Replacement for B4A's Exception object. */
 public class B4AException extends AbsObjectWrapper<Exception> {
-    public String getMessage() {
-        return getObject().getMessage();
-    }
-
     @Override
     public String toString() {
         return String.valueOf(getObjectOrNull());

@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsoluteLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -25,20 +24,12 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         return (TextView) getObject();
     }
 
-    public String getText() {
-        return String.valueOf(text().getText());
-    }
-
     public void setText(CharSequence value) {
         text().setText(value);
     }
 
     public void setTextColor(int color) {
         text().setTextColor(color);
-    }
-
-    public float getTextSize() {
-        return text().getTextSize() / text().getResources().getDisplayMetrics().scaledDensity;
     }
 
     public void setTextSize(float size) {
@@ -51,10 +42,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 
     public B4XViewWrapper GetView(int index) {
         return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((ViewGroup) getObject()).getChildAt(index));
-    }
-
-    public int getNumberOfViews() {
-        return ((ViewGroup) getObject()).getChildCount();
     }
 
     public void AddView(View view, int left, int top, int width, int height) {
@@ -112,13 +99,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     }
 
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
-        }
     }
 
     public static class B4XFont extends AbsObjectWrapper<Typeface> {

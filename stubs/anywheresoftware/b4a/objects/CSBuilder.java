@@ -102,9 +102,4 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
             Pop();
         return this;
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(getObjectOrNull());
-    }
 }

@@ -31,10 +31,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
     }
 
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
     public void RemoveAllViews() {
         getObject().removeAllViews();
     }

@@ -35,8 +35,4 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public void setTypeface(Typeface typeface) {
         getObject().setTypeface(typeface);
     }
-
-    public void setGravity(int gravity) {
-        getObject().setGravity(gravity);
-    }
 }

@@ -147,10 +147,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setTag(tag);
     }
 
-    public Drawable getBackground() {
-        return getObject().getBackground();
-    }
-
     public void setBackground(Drawable drawable) {
         getObject().setBackground(drawable);
     }

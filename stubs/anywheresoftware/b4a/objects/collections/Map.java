@@ -17,8 +17,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public Object Get(Object key) {
         return getObject().get(key);
     }
-
-    public int getSize() {
-        return getObject().size();
-    }
 }

@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.IOException;
@@ -45,14 +44,6 @@ public class CanvasWrapper {
         public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) throws IOException {
             getObject().compress(format, quality, out);
             out.close();
-        }
-
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
         }
     }
 }

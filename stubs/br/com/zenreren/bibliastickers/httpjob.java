@@ -9,9 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 /** Replacement for the HTTP job class module, written from the callers. */
 public class httpjob extends B4AClass.ImplB4AClass {
-    public String _jobname = "";
     public boolean _success;
-    public String _errormessage = "";
     public Object _target;
     /** The address the worker requests. */
     String link;
@@ -20,7 +18,6 @@ public class httpjob extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA ba, String name, Object target) {
         this.ba = ba;
-        _jobname = name;
         _target = target;
         return "";
     }

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,7 +25,6 @@ public class httputils2service {
         String link = job.link;
         worker.execute(() -> {
             boolean success;
-            String error = "";
             byte[] body = null;
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(link).openConnection();
@@ -40,34 +38,22 @@ public class httputils2service {
                         try (InputStream in = c.getInputStream()) {
                             body = readAll(in);
                         }
-                    } else {
-                        InputStream err = c.getErrorStream();
-                        if (err != null) {
-                            try (InputStream in = err) {
-                                error = new String(readAll(in), StandardCharsets.UTF_8);
-                            }
-                        }
-                        if (error.isEmpty())
-                            error = "HTTP " + code + " " + c.getResponseMessage();
                     }
                 } finally {
                     c.disconnect();
                 }
             } catch (IOException | RuntimeException e) {
                 success = false;
-                error = e.toString();
             }
             boolean result = success;
-            String message = error;
             byte[] response = body;
-            BA.post(() -> completeJob(job, result, message, response));
+            BA.post(() -> completeJob(job, result, response));
         });
     }
 
     /** Sets the job's outcome and raises jobdone, the job being both sender and argument. */
-    private static void completeJob(httpjob job, boolean success, String errorMessage, byte[] response) {
+    private static void completeJob(httpjob job, boolean success, byte[] response) {
         job._success = success;
-        job._errormessage = errorMessage;
         job.response = response;
         BA target;
         if (job._target instanceof B4AClass)

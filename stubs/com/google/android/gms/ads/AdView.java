@@ -8,7 +8,6 @@ import android.widget.TextView;
 /** Stand-in for the AdMob banner view: a plain box that says it is a test ad. */
 public class AdView extends TextView {
     private AdSize adSize;
-    private String adUnitId;
     private boolean paused;
     private int requests;
 
@@ -28,7 +27,6 @@ public class AdView extends TextView {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void loadAd(AdRequest request) {

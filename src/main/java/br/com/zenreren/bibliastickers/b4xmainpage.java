@@ -14,7 +14,6 @@ import java.util.HashMap;
  */
 public class b4xmainpage extends B4AClass.ImplB4AClass {
     private static HashMap<String, Method> htSubs;
-    public B4XViewWrapper _root = null;
     public keyvaluestore _kvs = null;
     public keyvaluestore _kvs_ia = null;
     public boolean _openedfrommain = false;
@@ -27,19 +26,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass {
 
     /** The banner size: the ad library's size object and its height in pixels. */
     public static class _adsize {
-        public boolean IsInitialized;
         public Object Native;
         public int Height;
 
         public void Initialize() {
-            IsInitialized = true;
             Native = null;
             Height = 0;
-        }
-
-        @Override
-        public String toString() {
-            return BA.TypeToString(this, false);
         }
     }
 
@@ -51,7 +43,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass {
                 htSubs = this.ba.htSubs;
             }
         }
-        _root = new B4XViewWrapper();
         _kvs = new keyvaluestore();
         _kvs_ia = new keyvaluestore();
         _kvs._initialize(this.ba, File.getDirInternal(), "datastore");
@@ -66,7 +57,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass {
     }
 
     public String _b4xpage_created(B4XViewWrapper root1) throws Exception {
-        _root = root1;
         _page_main._initialize(ba);
         b4xpages._addpage(ba, "Page_Main", _page_main);
         _page_abertura._initialize(ba);

@@ -9,14 +9,12 @@ import anywheresoftware.b4a.objects.FirebaseMessagingWrapper;
 
 /** The push service: subscribes the device to the app's topic. */
 public class firebasemessaging extends Service {
-    static firebasemessaging mostCurrent;
     public static BA processBA;
     public static FirebaseMessagingWrapper _fm = null;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        mostCurrent = this;
         if (processBA == null) {
             processBA = new BA(this, null, null, "br.com.zenreren.bibliastickers", "br.com.zenreren.bibliastickers.firebasemessaging");
             processBA.loadHtSubs(this.getClass());
