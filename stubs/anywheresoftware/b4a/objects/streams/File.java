@@ -89,5 +89,8 @@ public class File {
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+        public void Close() throws IOException {
+            getObject().close();
+        }
     }
 }

@@ -49,7 +49,7 @@ public class cholidays {
         DateTime dateTime3 = Common.DateTime;
         int _iday = DateTime.GetDayOfMonth(cdt);
         DateTime dateTime4 = Common.DateTime;
-        _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[0]);
+        _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[]{1, 26, 25, 24, 23, 22, 28, 27});
         StringBuilder sb = new StringBuilder();
         sb.append("Black Friday Is ");
         sb.append(Common.NumberFormat2((double) _rv.Month, 2, 0, 0, false));
@@ -71,7 +71,7 @@ public class cholidays {
         DateTime dateTime3 = Common.DateTime;
         int _iday = DateTime.GetDayOfMonth(cdt);
         DateTime dateTime4 = Common.DateTime;
-        _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[0]);
+        _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[]{1, 26, 25, 24, 23, 22, 28, 27});
         DateTime dateTime5 = Common.DateTime;
         StringBuilder sb = new StringBuilder();
         sb.append(Common.NumberFormat2((double) _rv.Day, 2, 0, 0, false));
@@ -132,9 +132,9 @@ public class cholidays {
         long _iday = (long) ((_offset + 28L) - Common.Floor(_imonth / 4.0d) * 31.0d);
         DateTime dateTime = Common.DateTime;
         StringBuilder sb = new StringBuilder();
-        sb.append(Common.SmartStringFormatter("", (Object) Common.NumberFormat2(_imonth, 2, 0, 0, false)).toString());
-        sb.append("/");
         sb.append(Common.SmartStringFormatter("", (Object) Common.NumberFormat2(_iday, 2, 0, 0, false)).toString());
+        sb.append("/");
+        sb.append(Common.SmartStringFormatter("", (Object) Common.NumberFormat2(_imonth, 2, 0, 0, false)).toString());
         sb.append("/");
         sb.append(Common.SmartStringFormatter("", (Object) Common.NumberFormat2(_year, 4, 0, 0, false)).toString());
         long cdt = DateTime.DateParse(sb.toString());
@@ -236,7 +236,7 @@ public class cholidays {
         DateTime dateTime3 = Common.DateTime;
         int _iday = DateTime.GetDayOfMonth(cdt);
         DateTime dateTime4 = Common.DateTime;
-        _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[0]);
+        _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[]{0, 8, 14, 13, 12, 11, 10, 9});
         StringBuilder sb = new StringBuilder();
         sb.append("Mothers Day Is ");
         sb.append(Common.NumberFormat2((double) _rv.Month, 2, 0, 0, false));

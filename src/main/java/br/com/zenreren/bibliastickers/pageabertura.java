@@ -139,7 +139,9 @@ break;
 
 case 12:
 this.state = 15;
-break;
+// "Ativar" (or leaving the box) asks for the permission and keeps the onboarding open.
+parent._btn3_click();
+if (true) return;
 
 case 15:
 this.state = 16;

@@ -304,7 +304,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             if (adPanel.IsInitialized()) {
                 _nativead250();
             }
-            starter._starttime = (int) DateTime.getNow();
+            starter._starttime = DateTime.getNow();
         }
         long now = DateTime.getNow();
         year = DateTime.GetYear(now);
@@ -361,7 +361,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	public String _b4xpage_created(B4XViewWrapper root) throws Exception {
 		_root = root;
 		_dialog._initialize(ba, _root);
-		starter._starttime = (int) DateTime.getNow();
+		starter._starttime = DateTime.getNow();
 		adPanel.Initialize(ba, "pnlAdmob250");
 		ColorDrawable background = new ColorDrawable();
 		// The fill is white (-1 = 0xFFFFFFFF), with a 5 px corner radius and a 2 px border in
@@ -403,9 +403,9 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				_pbanner.setVisible(true);
 				_pbanner.AddView(_adview.getObject(), 0, 0, _pbanner.getWidth(), _bannersize.Height);
 				adLoaded = false;
-				// The rectangle ad's top offset is half the difference between the banner panel
-				// height and the rectangle ad height.
-				double freeHeight = _pbanner.getHeight() - adBannerSecondary.getHeight();
+				// The rectangle ad's top offset is half the difference between its panel's height
+				// and the rectangle ad height.
+				double freeHeight = _pbanner2.getHeight() - Common.DipToCurrent(250);
 				_pbanner2.AddView(adBannerSecondary.getObject(), 0, (int) (freeHeight / 2.0),
 						Common.PerXToCurrent(100.0F, ba), Common.DipToCurrent(250));
 			} catch (Exception e) {
@@ -1663,6 +1663,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 			_pbanner2.setVisible(true);
 			_btnacessartextoia.setEnabled(false); // desabilita botão
 			_btnacessartextoia.SetColorAndBorder(Common.Colors.Gray, 0, 0, Common.DipToCurrent((int) (10 * 2)));
+			_apbtextoia._setvalue(100);
 			devotionalTimer.setEnabled(true);
 		} else {
 			_btnacessartextoia.setEnabled(true); // habilita botão
@@ -2224,7 +2225,7 @@ this.state = 1;
 _cs = new CSBuilder();
 _txt = "O Natal está chegando! Espalhe bons sentimentos compartilhando lindas figurinhas de Natal e Ano Novo...";
 _cs.Initialize().Append(BA.ObjectToCharSequence(_txt)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Instale o aplicativo")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Color(parent.__c.Colors.RGB((int) (190),(int) (0),(int) (0))).Bold().Size((int) (22)).Append(BA.ObjectToCharSequence("Figurinhas de Natal e Ano Novo  ")).Typeface(parent.__c.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xf1bb)))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"6-"+BA.NumberToString(parent._id_ad)+".webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
-parent.starterModule._analytics.SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
+parent.starterModule._analytics.SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Figurinhas e Status..."),"Instalar App","","Fechar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -2258,7 +2259,7 @@ this.catchState = 8;
 _it = new IntentWrapper();
 _it.Initialize(_it.ACTION_VIEW,"market://details?id=com.example.natalstickers");
 parent.__c.StartActivity(ba,_it.getObject());
-parent.starterModule._analytics.SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
+parent.starterModule._analytics.SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -3150,7 +3151,7 @@ this.state = 28;
 
 case 28:
 this.state = 29;
-_hasvid = BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_hasvid = _mediacontent.IsInitialized() && BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 if (true) break;
 
 case 29:

@@ -1116,7 +1116,9 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         return "";
         }
         try { 
-        _snapshot.WriteToStream(__c.File.OpenOutput(_dir,_filename,__c.False).getObject(),(int) (90),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+        anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = __c.File.OpenOutput(_dir,_filename,__c.False);
+        _snapshot.WriteToStream(_out.getObject(),(int) (90),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+        _out.Close();
         } 
         catch (Exception e9) {
 			ba.setLastException(e9);

@@ -110,6 +110,17 @@ public class OnboardingTest {
     }
 
     @Test
+    public void activarInTheGetStartedBoxAsksAndStays() throws Exception {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(false);
+        App.click((View) slides._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject());
+        App.answer(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(App.activity()).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(App.kvs()._get("show_onboard"));
+        assertEquals(page, App.topPage());
+    }
+
+    @Test
     public void enabledNotificationsNeedNoRequest() throws Exception {
         App.click((View) page._btn3.getObject());
         assertNull(shadowOf(App.activity()).getLastRequestedPermission());

@@ -45,6 +45,21 @@ public class SeasonPromotionTest {
         }
     }
 
+    /** The module's lookups read dates as day/month/year. */
+    @Test
+    public void holidayLookupsGiveTheirDates() throws Exception {
+        anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd/MM/yyyy");
+        cholidays._logallholidays(null, 2026);
+        cholidays._tholidayis friday = cholidays._whenis_blackfriday(null, 2026);
+        assertEquals("11/27/6", friday.Month + "/" + friday.Day + "/" + friday.DayOfWeek);
+        assertEquals(LocalDate.of(2026, 11, 27), LocalDate.ofInstant(java.time.Instant.ofEpochMilli(
+                cholidays._whenis_blackfriday2(null, 2026)), java.time.ZoneId.systemDefault()));
+        cholidays._tholidayis mothers = cholidays._whenis_mothersday(null, 2027);
+        assertEquals("5/9/1", mothers.Month + "/" + mothers.Day + "/" + mothers.DayOfWeek);
+        cholidays._tholidayis easter = cholidays._whenis_easterday(null, 2027);
+        assertEquals("3/28/1", easter.Month + "/" + easter.Day + "/" + easter.DayOfWeek);
+    }
+
     @Test
     public void easterAddsItsPackBannerAndApp() throws Exception {
         String rows = startOn(2027, 3, 20);

@@ -82,6 +82,9 @@ public class TextoTest {
         App.waitFor(share::isEnabled);
         assertEquals(Common.Colors.RGB(0, 210, 0), ((GradientDrawable) share.getBackground()).getColor().getDefaultColor());
         assertEquals(0, page._apbtextoia._getvalue());
+        openText();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertFalse(share.isEnabled());
     }
 
     @Test
