@@ -54,12 +54,12 @@ public class anotherprogressbar extends B4AClass.ImplB4AClass {
     }
 
     /** Sets the value at once, without animation. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(int value) {
+    public String _setvaluenoanimation(int value) {
         return _setvalue(value);
     }
 
     /** Shows or hides the bar. */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(boolean visible) {
+    public String _setvisible(boolean visible) {
         base.setVisibility(visible ? View.VISIBLE : View.GONE);
         return "";
     }

@@ -25,7 +25,7 @@ public class b4xorderedmap extends B4AClass.ImplB4AClass {
     }
 
     /** The number of keys (Size). */
-    public int _getvvvvvvvvvvvvvvvvvvvvvv6() {
+    public int _getsize() {
         return map.size();
     }
 }

@@ -152,7 +152,7 @@ this.state = -1;
 // This is the same three-step exit used by btnFechar1_Click: store "show_onboard" as True, set the
 // slider index back to 0, then call b4xpages with this page.
 b4xpages._mainpage(ba)._kvs._put("show_onboard",anywheresoftware.b4a.keywords.Common.True);
-parent._asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((int) (0));
+parent._asslidingonboarding1._setindex((int) (0));
 b4xpages._closepage(ba,parent);
 break;
 
@@ -224,7 +224,7 @@ case 1:
 this.state = 4;
 // The page may close only on the last index, count - 1. With a count of 2, a close request on
 // index 0 moves to 1, and the next request on index 1 closes.
-if (parent._asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1()==parent._asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()._getvvvvvvvvvvvvvvvvvvvvvv6()-1) { 
+if (parent._asslidingonboarding1._getindex()==parent._asslidingonboarding1._getpages()._getsize()-1) { 
 this.state = 3;
 }
 break;
@@ -232,7 +232,7 @@ break;
 case 3:
 this.state = 4;
 b4xpages._mainpage(ba)._kvs._put("show_onboard",anywheresoftware.b4a.keywords.Common.True);
-parent._asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((int) (0));
+parent._asslidingonboarding1._setindex((int) (0));
 // True lets B4XPages close the page, after the flag is stored and the index is reset.
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
@@ -240,7 +240,7 @@ return;
 case 4:
 this.state = -1;
 // Returning False keeps the page open. The back request only advances the slider by one.
-parent._asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(parent._asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1()+1);
+parent._asslidingonboarding1._setindex(parent._asslidingonboarding1._getindex()+1);
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 
@@ -260,25 +260,25 @@ _root = _root1;
 // Loads the layout that holds the slider. Every call on _asslidingonboarding1 below depends on
 // this line.
 _root.LoadLayout("layonboard",ba);
-_asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(anywheresoftware.b4a.keywords.Common.False);
-_asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_asslidingonboarding1._skipbuttonmode_close());
+_asslidingonboarding1._setshowskipbutton(anywheresoftware.b4a.keywords.Common.False);
+_asslidingonboarding1._setskipbuttonmode(_asslidingonboarding1._skipbuttonmode_close());
 // Moves the title up by 15 dip from its layout position. Each call shifts it again, so this must
 // run only once per page creation.
-_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4().setTop((int) (_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4().getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
+_asslidingonboarding1._titlelabel().setTop((int) (_asslidingonboarding1._titlelabel().getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
 _font = _xui.CreateFont(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD),(float) (24));
-_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4().setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4().setFont(_font);
-_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1().setTextSize((float) (21));
-_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("Começar");
-funcoes._setshadow(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject())),(float) (1),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
-funcoes._setshadow(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().getObject())),(float) (1),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_asslidingonboarding1._titlelabel().setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
+_asslidingonboarding1._titlelabel().setFont(_font);
+_asslidingonboarding1._textlabel().setTextSize((float) (21));
+_asslidingonboarding1._setstartbuttontext("Começar");
+funcoes._setshadow(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_asslidingonboarding1._startbutton().getObject())),(float) (1),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
+funcoes._setshadow(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_asslidingonboarding1._getnextbutton().getObject())),(float) (1),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 // Adds a slider page before its content layout is loaded. The panel fetched by index 0 on the next
 // line must already exist.
-_asslidingonboarding1._vvvvvvvvvv6("","",(int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(_loadhalfheightimage("logo_as2.png")),"");
+_asslidingonboarding1._addpage("","",(int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(_loadhalfheightimage("logo_as2.png")),"");
 // Indices 0 and 1 follow the order of the two add calls above. Reordering those calls swaps which
 // layout goes into which page.
-_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7((int) (0)).LoadLayout("onpage1",ba);
+_asslidingonboarding1._getpanel((int) (0)).LoadLayout("onpage1",ba);
 _ivpage1._setbitmap(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rod1.png"));
 _pnlpage1.SetBackgroundImageNew((android.graphics.Bitmap)(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fundo1.jpg").getObject()));
 _lbinfo11.setText(BA.ObjectToCharSequence("A Palavra de Deus se vive, se sente e se compartilha."));
@@ -287,8 +287,8 @@ _cs.PopAll();
 _lbinfo13.setText(BA.ObjectToCharSequence(_cs.getObject()));
 funcoes._setshadow(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbinfo11.getObject())),(float) (1),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (50),(int) (50),(int) (50)));
 funcoes._setshadow(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbinfo13.getObject())),(float) (1),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (50),(int) (50),(int) (50)));
-_asslidingonboarding1._vvvvvvvvvv6("","",(int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(_loadhalfheightimage("logo_as2.png")),"");
-_asslidingonboarding1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7((int) (1)).LoadLayout("onpage3",ba);
+_asslidingonboarding1._addpage("","",(int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(_loadhalfheightimage("logo_as2.png")),"");
+_asslidingonboarding1._getpanel((int) (1)).LoadLayout("onpage3",ba);
 _ivpage3._setbitmap(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"notifica_600b.png"));
 _pnlpage3.SetBackgroundImageNew((android.graphics.Bitmap)(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fundo3.jpg").getObject()));
 // The three Pop calls end Bold, Size(26) and Color, so the two line breaks and the text after them
@@ -358,7 +358,7 @@ break;
 case 3:
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Permissão ativada!"),anywheresoftware.b4a.keywords.Common.False);
-parent._asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(anywheresoftware.b4a.keywords.Common.False);
+parent._asslidingonboarding1._setshowskipbutton(anywheresoftware.b4a.keywords.Common.False);
 break;
 
 case 5:
@@ -397,7 +397,7 @@ return BA.SubDelegator.SubNotFound;
  */
 public String  _btnfechar1_click() throws Exception{
 b4xpages._mainpage(ba)._kvs._put("show_onboard",anywheresoftware.b4a.keywords.Common.True);
-_asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((int) (0));
+_asslidingonboarding1._setindex((int) (0));
 b4xpages._closepage(ba,this);
 return "";
 }

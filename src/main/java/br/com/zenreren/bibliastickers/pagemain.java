@@ -1564,7 +1564,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 
 			_apbtextoia._setvalue(
 					0);
-			_apbtextoia._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(
+			_apbtextoia._setvaluenoanimation(
 					0);
 			// The button stays disabled and gray from updatePage until the bar reaches zero.
 			_btnacessartextoia.setEnabled(true); // habilita o botão
@@ -1668,7 +1668,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 		} else {
 			_btnacessartextoia.setEnabled(true); // habilita botão
 
-			_apbtextoia._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(
+			_apbtextoia._setvisible(
 					false);
 			_pbanner2.setVisible(false);
 		}

@@ -35,7 +35,7 @@ public class OnboardingTest {
     }
 
     private int slide() {
-        return slides._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1();
+        return slides._getindex();
     }
 
     private String caption() {
@@ -45,11 +45,11 @@ public class OnboardingTest {
     @Test
     public void getStartedAsksAboutNotificationsThenStoresAndCloses() throws Exception {
         assertEquals(page, App.topPage());
-        assertEquals(2, slides._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()._getvvvvvvvvvvvvvvvvvvvvvv6());
+        assertEquals(2, slides._getpages()._getsize());
         assertEquals("A Palavra de Deus se vive, se sente e se compartilha.", page._lbinfo11.getText());
-        App.click((View) slides._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().getObject());
+        App.click((View) slides._getnextbutton().getObject());
         assertEquals(1, slide());
-        App.click((View) slides._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject());
+        App.click((View) slides._startbutton().getObject());
         assertEquals("Notificações", String.valueOf(shadowOf(App.dialog()).getTitle()));
         assertTrue(String.valueOf(shadowOf(App.dialog()).getMessage()).startsWith("Deseja sair sem ativar as notificações?"));
         App.answer(DialogInterface.BUTTON_POSITIVE);
@@ -113,7 +113,7 @@ public class OnboardingTest {
     public void activarInTheGetStartedBoxAsksAndStays() throws Exception {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
-        App.click((View) slides._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject());
+        App.click((View) slides._startbutton().getObject());
         App.answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(App.activity()).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(App.kvs()._get("show_onboard"));
