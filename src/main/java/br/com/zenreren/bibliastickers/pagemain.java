@@ -113,10 +113,10 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public LabelWrapper _lbtextoia = null;
     public b4xloadingindicator _b4xloadingindicator1 = null;
     public LabelWrapper _lbdiadevocional = null;
-    public String devocionalTitle = "";
+    public String devocionalGuid = "";
     public int year = 0;
     public int _dia_ano = 0;
-    public String devocionalText = "";
+    public String devocionalTitle = "";
     public boolean adLoaded = false; // indica se o anúncio do banner já foi carregado
     public String fullText = ""; // vai guardar o texto completo
     public Timer progressTimer = null; // timer que simula a digitação do texto
@@ -325,7 +325,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // use as the devotional title.
         String weekdayTitle = funcoes._getweekday(ba, DateTime.getNow());
         String dayTitle = BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()));
-        devocionalText = "Texto do dia: " + weekdayTitle + ", " + dayTitle + "/"
+        devocionalTitle = "Texto do dia: " + weekdayTitle + ", " + dayTitle + "/"
                 + funcoes._formatmonth(ba, dateutils._getmonthname(ba, DateTime.getNow()));
         // The key defaults to false, so the opening page is shown on every appearance until
         // show_onboard has been stored as true.
@@ -749,10 +749,10 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lbtextoia = new LabelWrapper();
         _b4xloadingindicator1 = new b4xloadingindicator();
         _lbdiadevocional = new LabelWrapper();
-        devocionalTitle = "";
+        devocionalGuid = "";
         year = 0;
         _dia_ano = 0;
-        devocionalText = "";
+        devocionalTitle = "";
         adLoaded = false;
         fullText = "";
         progressTimer = new Timer();
@@ -2517,7 +2517,7 @@ if (true) break;
 						Common.LogImpl("86422556", _dia_semana, -65281);
 						// Each request gets a fresh GUID, sent as "gid", so repeated calls are
 						// never sent with the same id.
-						this.parent.devocionalTitle = funcoes._gera_guid(ba);
+						this.parent.devocionalGuid = funcoes._gera_guid(ba);
 						_texto_prompt = "";
 						_tema = this.parent.getTextOfDay();
 						Common.LogImpl("86422566", _tema, -65281);
@@ -2536,13 +2536,13 @@ if (true) break;
 						// request parameters are only logged on developer devices
 						state = 18;
 						Common.LogImpl("86422587", "momento2: " + _momento2, -256);
-						Common.LogImpl("86422589", "assunto: " + this.parent.devocionalText, -16711681);
+						Common.LogImpl("86422589", "assunto: " + this.parent.devocionalTitle, -16711681);
 						Common.LogImpl("86422590", "id_app: " + _id_app, -256);
 						Common.LogImpl("86422591", "versao: " + _versao, -256);
 						Common.LogImpl("86422592", "ano: " + BA.NumberToString(this.parent.year), -256);
 						Common.LogImpl("86422593", "dia_ano: " + BA.NumberToString(this.parent._dia_ano), -256);
 						Common.LogImpl("86422594", "url_api2: " + b4xpages._mainpage(ba)._url_api2, -256);
-						Common.LogImpl("86422595", "gid: " + this.parent.devocionalTitle, -256);
+						Common.LogImpl("86422595", "gid: " + this.parent.devocionalGuid, -256);
 						continue;
 					case 18:
 						state = 19;
@@ -2551,8 +2551,8 @@ if (true) break;
 						// out twice, as "param1" and as "dia_ano".
 						_j._download2(b4xpages._mainpage(ba)._url_api2,
 								new String[]{"token", b4xpages._mainpage(ba)._token, "aplicativo",
-								_id_app, "assunto", this.parent.devocionalText, "gid",
-								this.parent.devocionalTitle, "param1",
+								_id_app, "assunto", this.parent.devocionalTitle, "gid",
+								this.parent.devocionalGuid, "param1",
 								BA.NumberToString(this.parent._dia_ano), "param2", _momento2, "do", "addrecord",
 								"prompt", _texto_prompt, "versao", _versao, "ano",
 								BA.NumberToString(this.parent.year), "dia_ano",
