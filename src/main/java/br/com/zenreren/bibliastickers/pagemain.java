@@ -66,7 +66,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * Picks which image variant the dialogs load, as the number after the prefix in the asset name.
      */
     public int _id_ad = 0;
-    public int _adshowncount = 0;
+    public int _stickad3_type = 0;
     public PanelWrapper _pstickers = null;
     public PanelWrapper _pstickerad = null;
     public ImageViewWrapper _ivstickad1 = null;
@@ -703,7 +703,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _mwadi = new AdViewWrapper.InterstitialAdWrapper();
         _lbpremium = new LabelWrapper();
         _id_ad = 0;
-        _adshowncount = 0;
+        _stickad3_type = 0;
         _pstickers = new PanelWrapper();
         _pstickerad = new PanelWrapper();
         _ivstickad1 = new ImageViewWrapper();
@@ -990,18 +990,18 @@ _lbad2.setText(anywheresoftware.b4a.BA.ObjectToCharSequence(_csbuilder1.getObjec
 if (funcoes._ischristmasseason(ba)==anywheresoftware.b4a.keywords.Common.True) { 
 _csbuilder1.Initialize().Append(anywheresoftware.b4a.BA.ObjectToCharSequence("Figurinhas de ")).Bold().Append(anywheresoftware.b4a.BA.ObjectToCharSequence("Natal e Ano Novo")).PopAll();
 _ivstickad3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"6-"+anywheresoftware.b4a.BA.NumberToString(_id_ad)+".webp",_ivstick3.getWidth(),_ivstick3.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
-_adshowncount = (int) (6);
+_stickad3_type = (int) (6);
  }else if(funcoes._isnewyearseason(ba)==anywheresoftware.b4a.keywords.Common.True) { 
 _csbuilder1.Initialize().Append(anywheresoftware.b4a.BA.ObjectToCharSequence("Figurinhas de ")).Bold().Append(anywheresoftware.b4a.BA.ObjectToCharSequence("Natal e Ano Novo")).PopAll();
 _ivstickad3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"6-"+anywheresoftware.b4a.BA.NumberToString(_id_ad)+".webp",_ivstick3.getWidth(),_ivstick3.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
-_adshowncount = (int) (6);
+_stickad3_type = (int) (6);
  }else {
 // The drawn value is both the asset prefix of the third image and the key of the switch below, so
-// prefixes 4 and 5 must stay matched to their captions. _adshowncount keeps this value after the
+// prefixes 4 and 5 must stay matched to their captions. _stickad3_type keeps this value after the
 // call.
-_adshowncount = anywheresoftware.b4a.keywords.Common.Rnd((int) (4),(int) (5));
-_ivstickad3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),anywheresoftware.b4a.BA.NumberToString(_adshowncount)+"-"+anywheresoftware.b4a.BA.NumberToString(_id_ad)+".webp",_ivstick3.getWidth(),_ivstick3.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
-switch (anywheresoftware.b4a.BA.switchObjectToInt(_adshowncount,(int) (4),(int) (5))) {
+_stickad3_type = anywheresoftware.b4a.keywords.Common.Rnd((int) (4),(int) (5));
+_ivstickad3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),anywheresoftware.b4a.BA.NumberToString(_stickad3_type)+"-"+anywheresoftware.b4a.BA.NumberToString(_id_ad)+".webp",_ivstick3.getWidth(),_ivstick3.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
+switch (anywheresoftware.b4a.BA.switchObjectToInt(_stickad3_type,(int) (4),(int) (5))) {
 case 0: {
 _csbuilder1.Initialize().Append(anywheresoftware.b4a.BA.ObjectToCharSequence("Figurinhas de ")).Bold().Append(anywheresoftware.b4a.BA.ObjectToCharSequence("Pets")).PopAll();
  break; }
@@ -1321,7 +1321,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
     public String _ivstickad3_click() throws Exception {
         // Types 5 and 6 both open the dialog of AnuncioSticker6. Any type other than 3 to 6 makes the
         // click do nothing.
-        int i = _adshowncount;
+        int i = _stickad3_type;
         if (i != 3) {
             if (i != 4) {
                 if (i != 5) {
