@@ -134,13 +134,6 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public b4xcollections _b4xcollections = null;
     public httputils2service _httputils2service = null;
     public xuiviewsutils _xuiviewsutils = null;
-    /**
-     * Supplies the analytics object used for the show and install events.
-     */
-    public starter starterModule = null;
-    public funcoes funcoesModule = null;
-    public b4xpages pagesManager = null;
-    public b4xpages _pages = null;
 
     private void innerInitialize(BA ba) throws Exception {
         // The BA is created only once per instance. The sub table is static, so the first instance
@@ -1751,22 +1744,22 @@ case 1:
 state = 4;
 // The bitmap lives in the starter module and is shared by every call, so it is loaded from assets
 // only while uninitialized.
-if (!this.parent.starterModule._img_bmp.IsInitialized()) {
+if (!this.parent._starter._img_bmp.IsInitialized()) {
 this.state = 3;
 }if (true) break;
 
 case 3:
 state = 4;
-this.parent.starterModule._img_bmp = this.parent.__c.LoadBitmap(this.parent.__c.File.getDirAssets(),"mobile-phone-8-128.png");
+this.parent._starter._img_bmp = this.parent.__c.LoadBitmap(this.parent.__c.File.getDirAssets(),"mobile-phone-8-128.png");
 if (true) break;
 
 case 4:
 state = 5;
 // Pop closes only the Bold span, so the newlines and the image stay black and centered until
 // PopAll.
-this._cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(this.parent.__c.Colors.Black).Bold().Append(BA.ObjectToCharSequence(this.parent.starterModule._pendingmessage)).Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image(this.parent.starterModule._img_bmp.getObject(),this.parent.__c.DipToCurrent((int) (200)),this.parent.__c.DipToCurrent((int) (200)),false).PopAll();
-this.parent.starterModule._analytics.SendEvent("Dica_Com_Show",this.parent.__c.createMap(new Object[] {"app","app_natal"}));
-this.parent.__c.Msgbox2Async(BA.ObjectToCharSequence(this._cs.getObject()),BA.ObjectToCharSequence(""),this.parent.starterModule._positivebuttontext,"","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(this.parent.__c.Null)),ba,true);
+this._cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(this.parent.__c.Colors.Black).Bold().Append(BA.ObjectToCharSequence(this.parent._starter._pendingmessage)).Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image(this.parent._starter._img_bmp.getObject(),this.parent.__c.DipToCurrent((int) (200)),this.parent.__c.DipToCurrent((int) (200)),false).PopAll();
+this.parent._starter._analytics.SendEvent("Dica_Com_Show",this.parent.__c.createMap(new Object[] {"app","app_natal"}));
+this.parent.__c.Msgbox2Async(BA.ObjectToCharSequence(this._cs.getObject()),BA.ObjectToCharSequence(""),this.parent._starter._positivebuttontext,"","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(this.parent.__c.Null)),ba,true);
 // The sub is suspended here and resumed on "msgbox_result" in state 14, which stores the button
 // code before the check in state 5.
 this.parent.__c.WaitFor("msgbox_result", ba, this, null);
@@ -1801,7 +1794,7 @@ this._it = new anywheresoftware.b4a.objects.IntentWrapper();
 this._it.Initialize("android.intent.action.VIEW",BA.ObjectToString(this.parent._lbad3.getTag()));
 this.parent.__c.StartActivity(ba,(Object)(this._it.getObject()));
 // The install event is only sent if StartActivity did not throw.
-this.parent.starterModule._analytics.SendEvent("Dica_Com_Install",this.parent.__c.createMap(new Object[] {"app","app_natal"}));
+this.parent._starter._analytics.SendEvent("Dica_Com_Install",this.parent.__c.createMap(new Object[] {"app","app_natal"}));
  if (true) break;
 
 case 12:
@@ -1857,7 +1850,7 @@ this._cs = new anywheresoftware.b4a.objects.CSBuilder();
 // Three Pops close Typeface, Size and Bold, so the newlines and image stay colored and centered
 // until PopAll; the image name depends on _id_ad, e.g. 3 gives "1-3.webp".
 this._cs.Initialize().Append(BA.ObjectToCharSequence("Compartilhe lindas figurinhas e imagens para status com frases de amor e cantadas...")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Instale o aplicativo")).Append(BA.ObjectToCharSequence("\n")).Color(this.parent.__c.Colors.RGB((int) (205),(int) (20),(int) (55))).Bold().Size((int) (22)).Append(BA.ObjectToCharSequence("Figurinhas e Status de Amor e Cantadas  ")).Typeface(this.parent.__c.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(this.parent.__c.Chr((int) (0xf004)))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image(this.parent.__c.LoadBitmap(this.parent.__c.File.getDirAssets(),"1-"+BA.NumberToString(this.parent._id_ad)+".webp").getObject(),this.parent.__c.DipToCurrent((int) (200)),this.parent.__c.DipToCurrent((int) (200)),false).PopAll();
-this.parent.starterModule._analytics.SendEvent("Sticker_Show",this.parent.__c.createMap(new Object[] {"com.example.stickerapp1",(Object)1}));
+this.parent._starter._analytics.SendEvent("Sticker_Show",this.parent.__c.createMap(new Object[] {"com.example.stickerapp1",(Object)1}));
 this.parent.__c.Msgbox2Async(BA.ObjectToCharSequence(this._cs.getObject()),BA.ObjectToCharSequence("Figurinhas e Status..."),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(this.parent.__c.Null)),ba,true);
 // The sub is suspended here and resumed in state 10, which stores the button code before the check
 // in state 1.
@@ -1889,7 +1882,7 @@ this._it = new anywheresoftware.b4a.objects.IntentWrapper();
 this._it.Initialize("android.intent.action.VIEW","market://details?id=com.example.stickerapp1");
 this.parent.__c.StartActivity(ba,(Object)(this._it.getObject()));
 // Sent only after StartActivity returned without an exception.
-this.parent.starterModule._analytics.SendEvent("Sticker_Install",this.parent.__c.createMap(new Object[] {"com.example.stickerapp1",(Object)1}));
+this.parent._starter._analytics.SendEvent("Sticker_Install",this.parent.__c.createMap(new Object[] {"com.example.stickerapp1",(Object)1}));
  if (true) break;
 
 case 8:
@@ -1941,7 +1934,7 @@ this._cs = new anywheresoftware.b4a.objects.CSBuilder();
 // Same layout as AnuncioSticker1; only the text, color, icon font and the "2-" image prefix
 // differ.
 this._cs.Initialize().Append(BA.ObjectToCharSequence("Compartilhe lindas figurinhas e imagens para status com frases crist\u00e3s...")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Instale o aplicativo")).Append(BA.ObjectToCharSequence("\n")).Color((int) (0xff055fab)).Bold().Size((int) (22)).Append(BA.ObjectToCharSequence("Figurinhas e Status de Jesus  ")).Typeface(this.parent.__c.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(this.parent.__c.Chr((int) (0xe3e4)))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image(this.parent.__c.LoadBitmap(this.parent.__c.File.getDirAssets(),"2-"+BA.NumberToString(this.parent._id_ad)+".webp").getObject(),this.parent.__c.DipToCurrent((int) (200)),this.parent.__c.DipToCurrent((int) (200)),false).PopAll();
-this.parent.starterModule._analytics.SendEvent("Sticker_Show",this.parent.__c.createMap(new Object[] {"app","jesusstickers"}));
+this.parent._starter._analytics.SendEvent("Sticker_Show",this.parent.__c.createMap(new Object[] {"app","jesusstickers"}));
 this.parent.__c.Msgbox2Async(BA.ObjectToCharSequence(this._cs.getObject()),BA.ObjectToCharSequence("Figurinhas e Status..."),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(this.parent.__c.Null)),ba,true);
 // Resumes in state 10, which stores the button code before state 1 checks it.
 this.parent.__c.WaitFor("msgbox_result", ba, this, null);
@@ -1971,7 +1964,7 @@ this.catchState = 8;
 this._it = new anywheresoftware.b4a.objects.IntentWrapper();
 this._it.Initialize("android.intent.action.VIEW","market://details?id=com.example.stickerapp2");
 this.parent.__c.StartActivity(ba,(Object)(this._it.getObject()));
-this.parent.starterModule._analytics.SendEvent("Sticker_Install",this.parent.__c.createMap(new Object[] {"app","jesusstickers"}));
+this.parent._starter._analytics.SendEvent("Sticker_Install",this.parent.__c.createMap(new Object[] {"app","jesusstickers"}));
  if (true) break;
 
 case 8:
@@ -2037,7 +2030,7 @@ _cs = new CSBuilder();
 // x 200 dip.
 _cs.Initialize().Append(BA.ObjectToCharSequence("Demonstre todo o seu apreço pelos amigos e pelos vinhos compartilhando figurinhas e imagens temáticas...")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Instale o aplicativo")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Color(parent.__c.Colors.RGB((int) (205),(int) (20),(int) (55))).Bold().Size((int) (22)).Append(BA.ObjectToCharSequence("Figurinhas e Status de Vinhos ")).Typeface(parent.__c.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xf000)))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"3-"+BA.NumberToString(parent._id_ad)+".webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // The show event is sent before the dialog opens, so it is counted whatever the user then chooses.
-parent.starterModule._analytics.SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("com.example.winestickers"),(Object)(1)}));
+parent._starter._analytics.SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("com.example.winestickers"),(Object)(1)}));
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Figurinhas e Status..."),"Instalar App","","Fechar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null),ba,parent.__c.True);
 // Register this sub to be resumed on the dialog's result, then return so the UI thread is not
 // blocked. The response arrives in result[0] at state 10.
@@ -2076,7 +2069,7 @@ _it.Initialize(_it.ACTION_VIEW,"market://details?id=com.example.winestickers");
 // If no activity can handle the market link, StartActivity throws. The catch then jumps to state
 // 8, so the install event below is sent only when the store activity was started.
 parent.__c.StartActivity(ba,_it.getObject());
-parent.starterModule._analytics.SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("com.example.winestickers"),(Object)(1)}));
+parent._starter._analytics.SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("com.example.winestickers"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -2135,7 +2128,7 @@ try {
 this.state = 1;
 _cs = new CSBuilder();
 _cs.Initialize().Append(BA.ObjectToCharSequence("Demonstre todo o seu amor pelos pets compartilhando figurinhas e imagens...")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Instale o aplicativo")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Color(parent.__c.Colors.RGB((int) (205),(int) (20),(int) (55))).Bold().Size((int) (22)).Append(BA.ObjectToCharSequence("Figurinhas e Status de Pets ")).Typeface(parent.__c.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xf1b0)))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"4-"+BA.NumberToString(parent._id_ad)+".webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
-parent.starterModule._analytics.SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("com.example.petstickers"),(Object)(1)}));
+parent._starter._analytics.SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("com.example.petstickers"),(Object)(1)}));
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Figurinhas e Status..."),"Instalar App","","Fechar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -2169,7 +2162,7 @@ this.catchState = 8;
 _it = new IntentWrapper();
 _it.Initialize(_it.ACTION_VIEW,"market://details?id=com.example.petstickers");
 parent.__c.StartActivity(ba,_it.getObject());
-parent.starterModule._analytics.SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("com.example.petstickers"),(Object)(1)}));
+parent._starter._analytics.SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("com.example.petstickers"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -2225,7 +2218,7 @@ this.state = 1;
 _cs = new CSBuilder();
 _txt = "O Natal está chegando! Espalhe bons sentimentos compartilhando lindas figurinhas de Natal e Ano Novo...";
 _cs.Initialize().Append(BA.ObjectToCharSequence(_txt)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Instale o aplicativo")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Color(parent.__c.Colors.RGB((int) (190),(int) (0),(int) (0))).Bold().Size((int) (22)).Append(BA.ObjectToCharSequence("Figurinhas de Natal e Ano Novo  ")).Typeface(parent.__c.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xf1bb)))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"6-"+BA.NumberToString(parent._id_ad)+".webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
-parent.starterModule._analytics.SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
+parent._starter._analytics.SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Figurinhas e Status..."),"Instalar App","","Fechar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -2259,7 +2252,7 @@ this.catchState = 8;
 _it = new IntentWrapper();
 _it.Initialize(_it.ACTION_VIEW,"market://details?id=com.example.natalstickers");
 parent.__c.StartActivity(ba,_it.getObject());
-parent.starterModule._analytics.SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
+parent._starter._analytics.SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("com.example.natalstickers"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -3376,7 +3369,7 @@ public static class ResumableSub_NativeAd250 extends BA.ResumableSub {
                 break;
             case 1:
                 state = 6;
-                if (parent.funcoesModule._check_device_developer(ba)) { 
+                if (parent._funcoes._check_device_developer(ba)) { 
                     state = 3;
                 }if (true) break;
 
@@ -3393,7 +3386,7 @@ public static class ResumableSub_NativeAd250 extends BA.ResumableSub {
             case 7:
                 state = 12;
                 // Developer devices get the test ad unit; all others get the production id.
-                if (parent.funcoesModule._check_device_developer(ba)) { 
+                if (parent._funcoes._check_device_developer(ba)) { 
                     state = 9;
                 }else { 
                     state = 11;
@@ -3431,7 +3424,7 @@ public static class ResumableSub_NativeAd250 extends BA.ResumableSub {
                 parent.adPanel.RemoveAllViews();
                 parent.adPanel.AddView(_result.getObject(),(int) (0),(int) (0),parent.__c.PerXToCurrent((float) (99),ba),parent.__c.DipToCurrent((int) (250)));
                 // Set only when a new ad was actually placed in the panel.
-                parent.starterModule._recarrega_ad = parent.__c.True;
+                parent._starter._recarrega_ad = parent.__c.True;
                 if (true) break;
 
             case 16:
@@ -3480,13 +3473,13 @@ try {
                 this.state = 4;
                 // The icon is loaded from assets once and kept in the starter module, so later
                 // clicks reuse it.
-                if (parent.starterModule._img_bmp.IsInitialized()==parent.__c.False) { 
+                if (parent._starter._img_bmp.IsInitialized()==parent.__c.False) { 
                     this.state = 3;
                 }if (true) break;
 
             case 3:
                 this.state = 4;
-                parent.starterModule._img_bmp = parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"mobile-phone-8-128.png");
+                parent._starter._img_bmp = parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"mobile-phone-8-128.png");
                 if (true) break;
 
             case 4:
@@ -3501,9 +3494,9 @@ try {
                 this.state = 12;
                 // Easter is checked first, so a date that is in several seasons shows the Easter
                 // app; outside all seasons the gratitude app is shown.
-                if (parent.funcoesModule._iseasterseason(ba)) { 
+                if (parent._funcoes._iseasterseason(ba)) { 
                     this.state = 7;
-                }else if(parent.funcoesModule._ischristmasseason(ba)==parent.__c.True || parent.funcoesModule._isnewyearseason(ba)==parent.__c.True) { 
+                }else if(parent._funcoes._ischristmasseason(ba)==parent.__c.True || parent._funcoes._isnewyearseason(ba)==parent.__c.True) { 
                     this.state = 9;
                 }else {
                     this.state = 11;
@@ -3534,10 +3527,10 @@ try {
                 this.state = 13;
                 // Pop closes only Bold; PopAll closes the centering and color that wrap the text
                 // and the 200x200 dip image.
-                _cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(parent.__c.Colors.Black).Bold().Append(BA.ObjectToCharSequence(_txt_msg)).Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image((android.graphics.Bitmap)(parent.starterModule._img_bmp.getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
+                _cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Color(parent.__c.Colors.Black).Bold().Append(BA.ObjectToCharSequence(_txt_msg)).Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image((android.graphics.Bitmap)(parent._starter._img_bmp.getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
                 // Anuncio_Show is sent before the dialog opens, so it counts every click, whatever
                 // the user answers.
-                parent.starterModule._analytics.SendEvent("Anuncio_Show",parent.__c.createMap(new Object[]{(Object)("app"),(Object)(_id_app)}));
+                parent._starter._analytics.SendEvent("Anuncio_Show",parent.__c.createMap(new Object[]{(Object)("app"),(Object)(_id_app)}));
                 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence(""),"Instalar","","Cancelar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
                 parent.__c.WaitFor("msgbox_result", ba, this, null);
                 this.state = 22;
@@ -3569,7 +3562,7 @@ try {
                 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
                 // The install event is sent only when StartActivity returned without throwing; a
                 // failure skips it and goes to state 20.
-                parent.starterModule._analytics.SendEvent("Anuncio_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)(_id_app)}));
+                parent._starter._analytics.SendEvent("Anuncio_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)(_id_app)}));
                 if (true) break;
 
             case 20:
