@@ -1372,13 +1372,13 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
         new ResumableSub_lbTextoIA_LongClick(this).resume(ba, null);
     }
 
-    public Common.ResumableSubWrapper _loadnativead(String s, String s1, String s2, int i, int i1)
+    public Common.ResumableSubWrapper _loadnativead(String _adname, String _idad, String _lay, int _wid, int _heig)
             throws Exception {
-        ResumableSub_LoadNativeAd ad = new ResumableSub_LoadNativeAd(this, s, s1, s2, i, i1);
-        ad.resume(ba, null);
+        ResumableSub_LoadNativeAd rsub = new ResumableSub_LoadNativeAd(this, _adname, _idad, _lay, _wid, _heig);
+        rsub.resume(ba, null);
         // The wrapper lets callers wait for the native ad load to finish. The sub has already run
         // up to its first wait by this point.
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), ad);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public String _askreview() throws Exception {
@@ -1398,10 +1398,10 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
         return "";
     }
 
-    public String _mwadi_adfailedtoload(String s) throws Exception {
+    public String _mwadi_adfailedtoload(String errorCode) throws Exception {
         // Failures are only logged while online, so offline load failures leave no log.
         if (funcoes._isonline(ba)) {
-            Common.LogImpl("83997700", "mwadi failed: " + funcoes._geterrortext(ba, s), 0);
+            Common.LogImpl("83997700", "mwadi failed: " + funcoes._geterrortext(ba, errorCode), 0);
         }
         return "";
     }
@@ -1443,7 +1443,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
         return "";
     }
 
-    public String _ptextoia_touch(int i, float f, float f1) throws Exception {
+    public String _ptextoia_touch(int action, float x, float y) throws Exception {
         return "";
     }
 
