@@ -9,6 +9,7 @@ public class Colors {
     public static final int Green = 0xFF00FF00;
     public static final int Yellow = 0xFFFFFF00;
     public static final int Magenta = 0xFFFF00FF;
+    public static final int Cyan = 0xFF00FFFF;
 
     public static int RGB(int r, int g, int b) {
         return ARGB(255, r, g, b);

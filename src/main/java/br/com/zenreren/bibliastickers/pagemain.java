@@ -357,9 +357,8 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		starter._starttime = DateTime.getNow();
 		adPanel.Initialize(ba, "pnlAdmob250");
 		ColorDrawable background = new ColorDrawable();
-		// The fill is white (-1 = 0xFFFFFFFF), with a 5 px corner radius and a 2 px border in
-		// 0xFFCCCCCC.
-		background.Initialize2(-1, 5, 2, -3355444);
+		// A white fill with a 5 px corner radius and a 2 px light grey border.
+		background.Initialize2(Colors.White, 5, 2, Colors.LightGray);
 		adPanel.setBackground(background.getObject());
 		ensureDefaultKeys();
 		_root.LoadLayout("main", ba);
@@ -535,9 +534,9 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		// These logs only run on developer devices.
 		if (funcoes._check_device_developer(ba)) {
 			Common.LogImpl("81900733",
-					"lastrank: " + BA.ObjectToString(b4xpages._mainpage(ba)._kvs._get("lastrank")), -256);
+					"lastrank: " + BA.ObjectToString(b4xpages._mainpage(ba)._kvs._get("lastrank")), Common.Colors.Yellow);
 			Common.LogImpl("81900734",
-					BA.ObjectToString(b4xpages._mainpage(ba)._kvs._getdefault("lastrank", DateTime.getNow())), -256);
+					BA.ObjectToString(b4xpages._mainpage(ba)._kvs._getdefault("lastrank", DateTime.getNow())), Common.Colors.Yellow);
 			Common.LogImpl("81900735", BA.NumberToString(DateTime.getNow()), 0);
 			long lastRank = BA.ObjectToLongNumber(b4xpages._mainpage(ba)._kvs._getdefault("lastrank",
 					DateTime.getNow()));
@@ -635,14 +634,14 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // DateTime.getNow is in milliseconds, so lastrank holds the moment the prompt was
         // dismissed.
         mainPage._kvs._put("lastrank", DateTime.getNow());
-        _dialog._close(-3);
+        _dialog._close(DialogResponse.CANCEL);
         return "";
     }
 
     public String _btndepois_click() throws Exception {
         // The dialog closes first, and the event and stored values follow. These are the same keys
         // and values that _btnclosedialog_click writes.
-        _dialog._close(-3);
+        _dialog._close(DialogResponse.CANCEL);
         starter._analytics.SendEvent("stkamem_avaliar_depois", AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 
         b4xmainpage mainPage = b4xpages._mainpage(ba);
@@ -1449,8 +1448,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 
     public String _savedata() throws Exception {
         if (funcoes._check_device_developer(ba)) {
-            // -16711936 is opaque green (0xFF00FF00).
-            Common.LogImpl("86488065", "(DEV) SaveData", -16711936);
+            Common.LogImpl("86488065", "(DEV) SaveData", Common.Colors.Green);
         }
         b4xpages._mainpage(ba)._kvs_ia
                 ._put(BA.NumberToString(_dia_ano),
@@ -2384,8 +2382,7 @@ if (true) break;
 								continue;
 							case 23:
 								state = 28;
-								// -3 is the cancel result
-								if (parent._dialog._close(-3)) {
+								if (parent._dialog._close(DialogResponse.CANCEL)) {
 									state = 25;
 								}
 								continue;
@@ -2505,15 +2502,15 @@ if (true) break;
 					case 14:
 						state = 15;
 						_dia_semana = "";
-						Common.LogImpl("86422553", BA.NumberToString(DateTime.GetDayOfWeek(DateTime.getNow())), -65281);
+						Common.LogImpl("86422553", BA.NumberToString(DateTime.GetDayOfWeek(DateTime.getNow())), Common.Colors.Magenta);
 						_dia_semana = funcoes._getweekday(ba, DateTime.getNow());
-						Common.LogImpl("86422556", _dia_semana, -65281);
+						Common.LogImpl("86422556", _dia_semana, Common.Colors.Magenta);
 						// Each request gets a fresh GUID, sent as "gid", so repeated calls are
 						// never sent with the same id.
 						this.parent.devocionalGuid = funcoes._gera_guid(ba);
 						_texto_prompt = "";
 						_tema = this.parent.getTextOfDay();
-						Common.LogImpl("86422566", _tema, -65281);
+						Common.LogImpl("86422566", _tema, Common.Colors.Magenta);
 						_texto_prompt = "Crie uma mensagem curta e inspiradora, com at\u00e9 4 linhas, baseada nos ensinamentos da B\u00edblia, adequada para ser compartilhada junto com uma figurinha religiosa.\nVarie o vocabul\u00e1rio e busque trazer diferentes abordagens a cada mensagem, utilizando como tema: "
 								+ Common.SmartStringFormatter("", _tema)
 								+ ". \nEvite palavras como: 'luz', 'iluminar' ou 'brilhar'.\nA mensagem deve ser acolhedora, positiva e aben\u00e7oada, transmitindo paz, f\u00e9 e esperan\u00e7a. \nUse uma linguagem simples, emocional e fa\u00e7a refer\u00eancia a valores b\u00edblicos.'";
@@ -2528,14 +2525,14 @@ if (true) break;
 					case 17:
 						// request parameters are only logged on developer devices
 						state = 18;
-						Common.LogImpl("86422587", "momento2: " + _momento2, -256);
-						Common.LogImpl("86422589", "assunto: " + this.parent.devocionalTitle, -16711681);
-						Common.LogImpl("86422590", "id_app: " + _id_app, -256);
-						Common.LogImpl("86422591", "versao: " + _versao, -256);
-						Common.LogImpl("86422592", "ano: " + BA.NumberToString(this.parent.year), -256);
-						Common.LogImpl("86422593", "dia_ano: " + BA.NumberToString(this.parent._dia_ano), -256);
-						Common.LogImpl("86422594", "url_api2: " + b4xpages._mainpage(ba)._url_api2, -256);
-						Common.LogImpl("86422595", "gid: " + this.parent.devocionalGuid, -256);
+						Common.LogImpl("86422587", "momento2: " + _momento2, Common.Colors.Yellow);
+						Common.LogImpl("86422589", "assunto: " + this.parent.devocionalTitle, Common.Colors.Cyan);
+						Common.LogImpl("86422590", "id_app: " + _id_app, Common.Colors.Yellow);
+						Common.LogImpl("86422591", "versao: " + _versao, Common.Colors.Yellow);
+						Common.LogImpl("86422592", "ano: " + BA.NumberToString(this.parent.year), Common.Colors.Yellow);
+						Common.LogImpl("86422593", "dia_ano: " + BA.NumberToString(this.parent._dia_ano), Common.Colors.Yellow);
+						Common.LogImpl("86422594", "url_api2: " + b4xpages._mainpage(ba)._url_api2, Common.Colors.Yellow);
+						Common.LogImpl("86422595", "gid: " + this.parent.devocionalGuid, Common.Colors.Yellow);
 						continue;
 					case 18:
 						state = 19;
@@ -2565,7 +2562,7 @@ if (true) break;
 						continue;
 					case 21:
 						state = 22;
-						Common.LogImpl("86422604", _j._getstring(), -65281);
+						Common.LogImpl("86422604", _j._getstring(), Common.Colors.Magenta);
 						// The response is stored on the main page before being shown, so it stays
 						// available there after this page is hidden.
 						b4xpages._mainpage(ba)._resposta_lista = _j._getstring();
@@ -2665,7 +2662,7 @@ if (true) break;
 						// colour.
 						parent._asratingbar1._setstaricons(
 								parent._asratingbar1._buildstaricon(BA.ObjectToString(Common.Chr(61445)), false, 30.0F, B4XViewWrapper.XUI.Color_RGB(240, 210, 15)),
-								parent._asratingbar1._buildstaricon(BA.ObjectToString(Common.Chr(61445)), false, 30.0F, -3355444));
+								parent._asratingbar1._buildstaricon(BA.ObjectToString(Common.Chr(61445)), false, 30.0F, Common.Colors.LightGray));
 						// Each time the dialog opens, the rating is reset to 0 and the rate button
 						// is disabled.
 						parent._asratingbar1._setrating(0);
