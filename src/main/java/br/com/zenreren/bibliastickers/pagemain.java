@@ -119,7 +119,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String devocionalTitle = "";
     public boolean adLoaded = false; // indica se o anúncio do banner já foi carregado
     public String fullText = ""; // vai guardar o texto completo
-    public Timer progressTimer = null; // timer que simula a digitação do texto
+    public Timer typingTimer = null; // timer que simula a digitação do texto
     public int charIndex = 0; // apontador por caracteres
     public dateutils _dateutils = null;
     public main _main = null;
@@ -408,7 +408,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		_ptextoia.setVisible(false);
 		// Timers stay disabled after Initialize, so these only set the 120 ms and 70 ms intervals.
 		devotionalTimer.Initialize(ba, "Timer2", 120L);
-		progressTimer.Initialize(ba, "Timer1", 70L);
+		typingTimer.Initialize(ba, "Timer1", 70L);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createdaypanel(_clvsticker._asview().getWidth()).getObject()), -1);
 		_dailyimagefile = funcoes._getdailyimagefile(ba);
@@ -570,9 +570,9 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         }
         // This runs only while the typing timer is running, so a page that leaves mid-animation
         // still shows the whole text instead of a partly written label.
-        if (progressTimer.IsInitialized() && progressTimer.getEnabled()) {
+        if (typingTimer.IsInitialized() && typingTimer.getEnabled()) {
             try {
-                progressTimer.setEnabled(false); // Pausar o timer
+                typingTimer.setEnabled(false); // Pausar o timer
                 charIndex = 0; // Resetar o índice
                 _lbtextoia.setText(BA.ObjectToCharSequence(fullText)); // Reexibir o texto completo
             } catch (Exception e) {
@@ -669,7 +669,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     /**
      * Every field starts as null until this method runs, so it must run before any handler. For
-     * example, _b4xpage_disappear reads _adview and progressTimer directly.
+     * example, _b4xpage_disappear reads _adview and typingTimer directly.
      */
     public String _class_globals() throws Exception {
         _root = new B4XViewWrapper();
@@ -747,7 +747,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         devocionalTitle = "";
         adLoaded = false;
         fullText = "";
-        progressTimer = new Timer();
+        typingTimer = new Timer();
         charIndex = 0;
         return "";
     }
@@ -1250,7 +1250,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
     public String _showtextoia() throws Exception {
         _savedata();
         fullText = b4xpages._mainpage(ba)._resposta_lista;
-        progressTimer.setEnabled(true);
+        typingTimer.setEnabled(true);
         return "";
     }
 
@@ -1522,8 +1522,8 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 			// fifth stops.
 			if (charIndex > fullText.length()) {
 				// terminou de digitar
-				progressTimer.setEnabled(false);
-				// Reset so the next start of progressTimer types again from an empty prefix.
+				typingTimer.setEnabled(false);
+				// Reset so the next start of typingTimer types again from an empty prefix.
 				charIndex = 0;
 				if (!_lbtextoia.getText().equals(fullText)) {
 					_lbtextoia.setText(BA.ObjectToCharSequence(fullText));
@@ -1681,7 +1681,7 @@ return (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjec
 			consultaTextoOnline();
 		} else {
 			fullText = savedText;
-			progressTimer.setEnabled(true);
+			typingTimer.setEnabled(true);
 		}
 
 		// Moves the panel to the top left before it is shown animated.

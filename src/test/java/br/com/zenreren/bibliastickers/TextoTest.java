@@ -70,7 +70,7 @@ public class TextoTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         b4xpages._showpage(null, "Page_Abertura");
         assertEquals("Texto guardado", label());
-        assertFalse(page.progressTimer.getEnabled());
+        assertFalse(page.typingTimer.getEnabled());
     }
 
     @Test
