@@ -53,7 +53,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public ButtonWrapper _btnwhatsstk = null;
     public ImageViewWrapper _ivtray = null;
     public StickerCommander stickerCommander = null;
-    public String packPublisher = "", packIdentifier = "", _url_app = "", _nome_app = "";
+    public String packName = "", packIdentifier = "", _url_app = "", _nome_app = "";
     public AdViewWrapper bannerAd = null;
     public AdViewWrapper.InterstitialAdWrapper interstitialAd = null;
     public ProgressBarWrapper _pb1 = null;
@@ -255,8 +255,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         __c.ToastMessageShow(BA.ObjectToCharSequence("O pacote não foi carregado corretamente!\nRetorne para a tela anterior e abra-o novamente.\nDúvidas? Contate nosso suporte."),__c.True);
         };
         packIdentifier = BA.NumberToString(starter._currentpack);
-        packPublisher = BA.ObjectToString(starter._sectiontitles.Get((int) (starter._currentpack-1)));
-        _lbtipo2.setText(BA.ObjectToCharSequence(packPublisher));
+        packName = BA.ObjectToString(starter._sectiontitles.Get((int) (starter._currentpack-1)));
+        _lbtipo2.setText(BA.ObjectToCharSequence(packName));
         _row = new String[(int) (0)];
         Arrays.fill(_row,"");
         // pack info is "<description>,<sticker count>"
@@ -501,7 +501,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _btnwhatsstk = new ButtonWrapper();
         _ivtray = new ImageViewWrapper();
         stickerCommander = new StickerCommander();
-        packPublisher = "";
+        packName = "";
         packIdentifier = "";
         _url_app = "https://play.google.com/store/apps/details?id=com.example.stickers";
         _nome_app = "Figurinhas da Bíblia";
@@ -528,7 +528,6 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _btnshare2 = new ButtonWrapper();
         _btntelegram = new ButtonWrapper();
         lbExtra = new LabelWrapper();
-        xui = new B4XViewWrapper.XUI();
         adSize = new b4xmainpage._adsize();
         _pnlbotoes2 = new PanelWrapper();
         _pnlbacksticker = new PanelWrapper();
@@ -583,8 +582,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // app's sticker content provider.
                         _in.PutExtra("sticker_pack_authority",(Object)(parent.__c.Application.getPackageName()+".stickercontentprovider"));
                         _in.PutExtra("sticker_pack_name",starter._sectiontitles.Get((int) (starter._currentpack-1)));
-                        // FLAG_GRANT_READ_URI_PERMISSION
-                        _in.setFlags(1);
+                        _in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         parent._launchintentforresult(_in);
                         // Resumes on ion_event with the sub name and its arguments: result code,
                         // then returned intent.
@@ -951,7 +949,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 6:
                         this.state = 7;
                         // The tray URI points at the copy made above.
-                        parent.stickerCommander.CreatePack(ba,parent.packPublisher,parent._nome_app,(Uri)(parent.getFileUri(_nome_tray)),parent.packIdentifier,parent.__c.False,"1",parent._url_app,parent.__c.False);
+                        parent.stickerCommander.CreatePack(ba,parent.packName,parent._nome_app,(Uri)(parent.getFileUri(_nome_tray)),parent.packIdentifier,parent.__c.False,"1",parent._url_app,parent.__c.False);
                         // The grid is set up after the pack exists and before any item is added.
                         parent.stickerGrid._initialize(ba,parent,parent._pcontent,(int) (3),parent.__c.DipToCurrent((int) (10)),(int) (14),parent.__c.Colors.RGB((int) (90),(int) (90),(int) (90)),parent.__c.Colors.White,parent.__c.DipToCurrent((int) (2)),parent.__c.True);
                         if (true) break;
