@@ -173,9 +173,9 @@ _log.Append(_stacktrace);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._msgerro.getObject()));
 return anywheresoftware.b4a.keywords.Common.True;
 }
-public static String  _logcat_logcatdata(byte[] _data,int _offset) throws Exception{
+public static String  _logcat_logcatdata(byte[] _data,int _length) throws Exception{
 try {
-_log.Append(anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),_offset,"utf8"));
+_log.Append(anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),_length,"utf8"));
 // keeps only the most recent part of the log
 if (_log.getLength()>4000) { 
 _log.Remove((int) (0),(int) (_log.getLength()-3000));
