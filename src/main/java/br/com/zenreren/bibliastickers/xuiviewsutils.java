@@ -1,5 +1,6 @@
 package br.com.zenreren.bibliastickers;
 
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public class xuiviewsutils {
         return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), labelWrapper.getObject());
     }
 
-    public static b4ximageview _createroundimageview(BA ba) throws Exception {
+    public static b4ximageview _createb4ximageview(BA ba) throws Exception {
         b4ximageview imageView = new b4ximageview();
         imageView._initialize(ba, Common.Null, "");
         B4XViewWrapper panel = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
@@ -97,8 +98,7 @@ public class xuiviewsutils {
     public static String _setviewbitmap(BA ba, B4XViewWrapper view, B4XViewWrapper.B4XBitmapWrapper bitmap) throws Exception {
         view.SetBitmap(bitmap.getObject());
         ImageViewWrapper imageViewWrapper = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) view.getObject());
-        // 119 = Gravity.FILL
-        imageViewWrapper.setGravity(119);
+        imageViewWrapper.setGravity(Gravity.FILL);
         return "";
     }
 
