@@ -419,12 +419,12 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		if (funcoes._iseasterseason(ba)) {
 			_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 					_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(7)),
-					BA.ObjectToString(starter._placeholderlist.Get(7)), 8, "").getObject()), 8);
+					BA.ObjectToString(starter._packinfo.Get(7)), 8, "").getObject()), 8);
 		}
 		if (funcoes._ischristmasseason(ba)) {
 			_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 					_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(6)),
-					BA.ObjectToString(starter._placeholderlist.Get(6)), 7, "").getObject()), 7);
+					BA.ObjectToString(starter._packinfo.Get(6)), 7, "").getObject()), 7);
 		}
 		// Loading this cell layout fills the devotional button and label, so the code that styles
 		// them must come after it.
@@ -438,13 +438,13 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		_btnopendevocional.setText(BA.ObjectToCharSequence("\ud83d\udcac\ud83d\ude4c Texto para as Figurinhas"));
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(10)),
-				BA.ObjectToString(starter._placeholderlist.Get(10)), 11, " NOVO ").getObject()), 11);
+				BA.ObjectToString(starter._packinfo.Get(10)), 11, " NOVO ").getObject()), 11);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(9)),
-				BA.ObjectToString(starter._placeholderlist.Get(9)), 10, "  ").getObject()), 10);
+				BA.ObjectToString(starter._packinfo.Get(9)), 10, "  ").getObject()), 10);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(3)),
-				BA.ObjectToString(starter._placeholderlist.Get(3)), 4, " ").getObject()), 4);
+				BA.ObjectToString(starter._packinfo.Get(3)), 4, " ").getObject()), 4);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createseparatorpanel(_clvsticker._asview().getWidth()).getObject()), -1);
 		// The builder is initialized again in each branch, so one instance is enough.
@@ -493,13 +493,13 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		}
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(8)),
-				BA.ObjectToString(starter._placeholderlist.Get(8)), 9, " NOVO ").getObject()), 9);
+				BA.ObjectToString(starter._packinfo.Get(8)), 9, " NOVO ").getObject()), 9);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(0)),
-				BA.ObjectToString(starter._placeholderlist.Get(0)), 1, "").getObject()), 1);
+				BA.ObjectToString(starter._packinfo.Get(0)), 1, "").getObject()), 1);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(5)),
-				BA.ObjectToString(starter._placeholderlist.Get(5)), 6, "").getObject()), 6);
+				BA.ObjectToString(starter._packinfo.Get(5)), 6, "").getObject()), 6);
 		// The in-list ad row only appears when the banner ads are also set up.
 		if (!starter._fl_v) {
 			_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -509,13 +509,13 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				_createseparatorpanel(_clvsticker._asview().getWidth()).getObject()), -1);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(2)),
-				BA.ObjectToString(starter._placeholderlist.Get(2)), 3, "").getObject()), 3);
+				BA.ObjectToString(starter._packinfo.Get(2)), 3, "").getObject()), 3);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(1)),
-				BA.ObjectToString(starter._placeholderlist.Get(1)), 2, "").getObject()), 2);
+				BA.ObjectToString(starter._packinfo.Get(1)), 2, "").getObject()), 2);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(4)),
-				BA.ObjectToString(starter._placeholderlist.Get(4)), 5, "").getObject()), 5);
+				BA.ObjectToString(starter._packinfo.Get(4)), 5, "").getObject()), 5);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createcontentpanel(_clvsticker._asview().getWidth()).getObject()), -1);
 		// Rank rows appear while "avisorank" is 1, which is also its default when the key is

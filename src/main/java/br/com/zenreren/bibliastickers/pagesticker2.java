@@ -260,7 +260,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _row = new String[(int) (0)];
         Arrays.fill(_row,"");
         // pack info is "<description>,<sticker count>"
-        _row = __c.Regex.Split(",",BA.ObjectToString(starter._placeholderlist.Get((int) (starter._currentpack-1))));
+        _row = __c.Regex.Split(",",BA.ObjectToString(starter._packinfo.Get((int) (starter._currentpack-1))));
         _lbinfo2.setText(BA.ObjectToCharSequence(_row[(int) (0)]+"  -  "+_row[(int) (1)]+" figurinhas"));
         _ivtray.setBitmap(__c.LoadBitmapResize(__c.File.getDirAssets(),BA.NumberToString(starter._currentpack)+"/tray_"+BA.NumberToString(starter._currentpack)+".png",_ivtray.getWidth(),_ivtray.getHeight(),__c.True).getObject());
         // Last zero-based sticker index: an entry ending in ",30" gives 29, and the fill loop then
