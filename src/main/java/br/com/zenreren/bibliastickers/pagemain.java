@@ -418,12 +418,12 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		// Seasonal packs go near the top of the list, and only while their season is active.
 		if (funcoes._iseasterseason(ba)) {
 			_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-					_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(7)),
+					_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(7)),
 					BA.ObjectToString(starter._packinfo.Get(7)), 8, "").getObject()), 8);
 		}
 		if (funcoes._ischristmasseason(ba)) {
 			_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-					_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(6)),
+					_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(6)),
 					BA.ObjectToString(starter._packinfo.Get(6)), 7, "").getObject()), 7);
 		}
 		// Loading this cell layout fills the devotional button and label, so the code that styles
@@ -437,13 +437,13 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		_lbinfodevocional.setText(BA.ObjectToCharSequence(getRandomMessage()));
 		_btnopendevocional.setText(BA.ObjectToCharSequence("\ud83d\udcac\ud83d\ude4c Texto para as Figurinhas"));
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(10)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(10)),
 				BA.ObjectToString(starter._packinfo.Get(10)), 11, " NOVO ").getObject()), 11);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(9)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(9)),
 				BA.ObjectToString(starter._packinfo.Get(9)), 10, "  ").getObject()), 10);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(3)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(3)),
 				BA.ObjectToString(starter._packinfo.Get(3)), 4, " ").getObject()), 4);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createseparatorpanel(_clvsticker._asview().getWidth()).getObject()), -1);
@@ -492,13 +492,13 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			_iviconanuncio.setBitmap(starter._img_bmp.getObject());
 		}
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(8)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(8)),
 				BA.ObjectToString(starter._packinfo.Get(8)), 9, " NOVO ").getObject()), 9);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(0)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(0)),
 				BA.ObjectToString(starter._packinfo.Get(0)), 1, "").getObject()), 1);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(5)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(5)),
 				BA.ObjectToString(starter._packinfo.Get(5)), 6, "").getObject()), 6);
 		// The in-list ad row only appears when the banner ads are also set up.
 		if (!starter._fl_v) {
@@ -508,13 +508,13 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createseparatorpanel(_clvsticker._asview().getWidth()).getObject()), -1);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(2)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(2)),
 				BA.ObjectToString(starter._packinfo.Get(2)), 3, "").getObject()), 3);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(1)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(1)),
 				BA.ObjectToString(starter._packinfo.Get(1)), 2, "").getObject()), 2);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._sectiontitles.Get(4)),
+				_createpackpanel(_clvsticker._asview().getWidth(), BA.ObjectToString(starter._packtitles.Get(4)),
 				BA.ObjectToString(starter._packinfo.Get(4)), 5, "").getObject()), 5);
 		_clvsticker._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_createcontentpanel(_clvsticker._asview().getWidth()).getObject()), -1);

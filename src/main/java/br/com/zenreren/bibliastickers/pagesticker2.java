@@ -255,7 +255,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         __c.ToastMessageShow(BA.ObjectToCharSequence("O pacote não foi carregado corretamente!\nRetorne para a tela anterior e abra-o novamente.\nDúvidas? Contate nosso suporte."),__c.True);
         };
         packIdentifier = BA.NumberToString(starter._currentpack);
-        packName = BA.ObjectToString(starter._sectiontitles.Get((int) (starter._currentpack-1)));
+        packName = BA.ObjectToString(starter._packtitles.Get((int) (starter._currentpack-1)));
         _lbtipo2.setText(BA.ObjectToCharSequence(packName));
         _row = new String[(int) (0)];
         Arrays.fill(_row,"");
@@ -581,7 +581,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // WhatsApp finds the pack through this authority, so it has to name this
                         // app's sticker content provider.
                         _in.PutExtra("sticker_pack_authority",(Object)(parent.__c.Application.getPackageName()+".stickercontentprovider"));
-                        _in.PutExtra("sticker_pack_name",starter._sectiontitles.Get((int) (starter._currentpack-1)));
+                        _in.PutExtra("sticker_pack_name",starter._packtitles.Get((int) (starter._currentpack-1)));
                         _in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         parent._launchintentforresult(_in);
                         // Resumes on ion_event with the sub name and its arguments: result code,

@@ -39,7 +39,7 @@ public class StartTest {
             if (pack == 7 || pack == 8)
                 continue;
             String[] info = String.valueOf(starter._packinfo.Get(pack - 1)).split(",");
-            assertTrue(all, all.contains(starter._sectiontitles.Get(pack - 1) + ""));
+            assertTrue(all, all.contains(starter._packtitles.Get(pack - 1) + ""));
             assertTrue(all, all.contains(info[0] + "  -  4 figurinhas"));
             assertTrue(App.packRow(pack) != null);
         }
