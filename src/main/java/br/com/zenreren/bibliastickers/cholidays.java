@@ -42,13 +42,9 @@ public class cholidays {
     }
 
     public static _tholidayis _whenis_blackfriday(BA ba, int _iyear) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long cdt = DateTime.DateParse("01/11/" + Common.NumberFormat2((double) _iyear, 4, 0, 0, false));
-        DateTime dateTime2 = Common.DateTime;
         int _imonth = DateTime.GetMonth(cdt);
-        DateTime dateTime3 = Common.DateTime;
         int _iday = DateTime.GetDayOfMonth(cdt);
-        DateTime dateTime4 = Common.DateTime;
         _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[]{1, 26, 25, 24, 23, 22, 28, 27});
         StringBuilder sb = new StringBuilder();
         sb.append("Black Friday Is ");
@@ -64,15 +60,10 @@ public class cholidays {
     }
 
     public static long _whenis_blackfriday2(BA ba, int _iyear) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long cdt = DateTime.DateParse("01/11/" + Common.NumberFormat2((double) _iyear, 4, 0, 0, false));
-        DateTime dateTime2 = Common.DateTime;
         int _imonth = DateTime.GetMonth(cdt);
-        DateTime dateTime3 = Common.DateTime;
         int _iday = DateTime.GetDayOfMonth(cdt);
-        DateTime dateTime4 = Common.DateTime;
         _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[]{1, 26, 25, 24, 23, 22, 28, 27});
-        DateTime dateTime5 = Common.DateTime;
         StringBuilder sb = new StringBuilder();
         sb.append(Common.NumberFormat2((double) _rv.Day, 2, 0, 0, false));
         sb.append("/");
@@ -83,19 +74,14 @@ public class cholidays {
     }
 
     public static _tholidayis _whenis_christmasday(BA ba, int _iyear) throws Exception {
-        DateTime dateTime = Common.DateTime;
-        long cdtModish = DateTime.DateParse("25/12/" + Common.NumberFormat2((double) _iyear, 4, 0, 0, false));
+        long cdt = DateTime.DateParse("25/12/" + Common.NumberFormat2((double) _iyear, 4, 0, 0, false));
         _tholidayis _rv = new _tholidayis();
         _rv.Initialize();
         _rv.IsValid = true;
-        DateTime dateTime2 = Common.DateTime;
-        _rv.Month = DateTime.GetMonth(cdtModish);
-        DateTime dateTime3 = Common.DateTime;
-        _rv.Day = DateTime.GetDayOfMonth(cdtModish);
-        DateTime dateTime4 = Common.DateTime;
-        _rv.Year = DateTime.GetYear(cdtModish);
-        DateTime dateTime5 = Common.DateTime;
-        _rv.DayOfWeek = DateTime.GetDayOfWeek(cdtModish);
+        _rv.Month = DateTime.GetMonth(cdt);
+        _rv.Day = DateTime.GetDayOfMonth(cdt);
+        _rv.Year = DateTime.GetYear(cdt);
+        _rv.DayOfWeek = DateTime.GetDayOfWeek(cdt);
         StringBuilder sb = new StringBuilder();
         sb.append("Christmas Day Is ");
         sb.append(Common.NumberFormat2((double) _rv.Month, 2, 0, 0, false));
@@ -130,7 +116,6 @@ public class cholidays {
         long _offset = _paschal - (long) (_weekdaysum - Common.Floor(_weekdaysum / 7.0d) * 7.0d);
         long _imonth = (long) (Common.Floor((40L + _offset) / 44.0d) + 3.0d);
         long _iday = (long) ((_offset + 28L) - Common.Floor(_imonth / 4.0d) * 31.0d);
-        DateTime dateTime = Common.DateTime;
         StringBuilder sb = new StringBuilder();
         sb.append(Common.SmartStringFormatter("", (Object) Common.NumberFormat2(_iday, 2, 0, 0, false)).toString());
         sb.append("/");
@@ -138,13 +123,9 @@ public class cholidays {
         sb.append("/");
         sb.append(Common.SmartStringFormatter("", (Object) Common.NumberFormat2(_year, 4, 0, 0, false)).toString());
         long cdt = DateTime.DateParse(sb.toString());
-        DateTime dateTime2 = Common.DateTime;
         _rv.Month = DateTime.GetMonth(cdt);
-        DateTime dateTime3 = Common.DateTime;
         _rv.Day = DateTime.GetDayOfMonth(cdt);
-        DateTime dateTime4 = Common.DateTime;
         _rv.Year = DateTime.GetYear(cdt);
-        DateTime dateTime5 = Common.DateTime;
         _rv.DayOfWeek = DateTime.GetDayOfWeek(cdt);
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Easter Day Is ");
@@ -177,9 +158,7 @@ public class cholidays {
         long _offset = _paschal - (long) (_weekdaysum - Common.Floor(_weekdaysum / 7.0d) * 7.0d);
         long _imonth = (long) (Common.Floor((40L + _offset) / 44.0d) + 3.0d);
         long _iday = (long) ((_offset + 28L) - Common.Floor(_imonth / 4.0d) * 31.0d);
-        DateTime dateTime = Common.DateTime;
         DateTime.setDateFormat("dd/MM/yyyy");
-        DateTime dateTime2 = Common.DateTime;
         StringBuilder sb = new StringBuilder();
         sb.append(Common.SmartStringFormatter("", (Object) Common.NumberFormat2(_iday, 2, 0, 0, false)).toString());
         sb.append("/");
@@ -229,13 +208,9 @@ public class cholidays {
     }
 
     public static _tholidayis _whenis_mothersday(BA ba, int _iyear) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long cdt = DateTime.DateParse("01/05/" + Common.NumberFormat2((double) _iyear, 4, 0, 0, false));
-        DateTime dateTime2 = Common.DateTime;
         int _imonth = DateTime.GetMonth(cdt);
-        DateTime dateTime3 = Common.DateTime;
         int _iday = DateTime.GetDayOfMonth(cdt);
-        DateTime dateTime4 = Common.DateTime;
         _tholidayis _rv = _whenis_holiday(ba, _iyear, _imonth, _iday, DateTime.GetDayOfWeek(cdt), new int[]{0, 8, 14, 13, 12, 11, 10, 9});
         StringBuilder sb = new StringBuilder();
         sb.append("Mothers Day Is ");
@@ -252,19 +227,14 @@ public class cholidays {
 
     public static _tholidayis _whenis_newyearsday(BA ba, int _iyear) throws Exception {
         int _iyearforcompute = _iyear + 1;
-        DateTime dateTime = Common.DateTime;
-        long cdtModish = DateTime.DateParse("01/01/" + Common.NumberFormat2((double) _iyearforcompute, 4, 0, 0, false));
+        long cdt = DateTime.DateParse("01/01/" + Common.NumberFormat2((double) _iyearforcompute, 4, 0, 0, false));
         _tholidayis _rv = new _tholidayis();
         _rv.Initialize();
         _rv.IsValid = true;
-        DateTime dateTime2 = Common.DateTime;
-        _rv.Month = DateTime.GetMonth(cdtModish);
-        DateTime dateTime3 = Common.DateTime;
-        _rv.Day = DateTime.GetDayOfMonth(cdtModish);
-        DateTime dateTime4 = Common.DateTime;
-        _rv.Year = DateTime.GetYear(cdtModish);
-        DateTime dateTime5 = Common.DateTime;
-        _rv.DayOfWeek = DateTime.GetDayOfWeek(cdtModish);
+        _rv.Month = DateTime.GetMonth(cdt);
+        _rv.Day = DateTime.GetDayOfMonth(cdt);
+        _rv.Year = DateTime.GetYear(cdt);
+        _rv.DayOfWeek = DateTime.GetDayOfWeek(cdt);
         StringBuilder sb = new StringBuilder();
         sb.append("New Years Day Is ");
         sb.append(Common.NumberFormat2((double) _rv.Month, 2, 0, 0, false));
@@ -279,19 +249,14 @@ public class cholidays {
     }
 
     public static _tholidayis _whenis_newyearseve(BA ba, int _iyear) throws Exception {
-        DateTime dateTime = Common.DateTime;
-        long cdtModish = DateTime.DateParse("31/12/" + Common.NumberFormat2((double) _iyear, 4, 0, 0, false));
+        long cdt = DateTime.DateParse("31/12/" + Common.NumberFormat2((double) _iyear, 4, 0, 0, false));
         _tholidayis _rv = new _tholidayis();
         _rv.Initialize();
         _rv.IsValid = true;
-        DateTime dateTime2 = Common.DateTime;
-        _rv.Month = DateTime.GetMonth(cdtModish);
-        DateTime dateTime3 = Common.DateTime;
-        _rv.Day = DateTime.GetDayOfMonth(cdtModish);
-        DateTime dateTime4 = Common.DateTime;
-        _rv.Year = DateTime.GetYear(cdtModish);
-        DateTime dateTime5 = Common.DateTime;
-        _rv.DayOfWeek = DateTime.GetDayOfWeek(cdtModish);
+        _rv.Month = DateTime.GetMonth(cdt);
+        _rv.Day = DateTime.GetDayOfMonth(cdt);
+        _rv.Year = DateTime.GetYear(cdt);
+        _rv.DayOfWeek = DateTime.GetDayOfWeek(cdt);
         StringBuilder sb = new StringBuilder();
         sb.append("New Years Eve Is ");
         sb.append(Common.NumberFormat2((double) _rv.Month, 2, 0, 0, false));
