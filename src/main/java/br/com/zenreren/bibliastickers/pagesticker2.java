@@ -71,19 +71,19 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public b4xmainpage._adsize adSize = null;
     public PanelWrapper _pnlbotoes2 = null, _pnlbacksticker = null, _pnlbtnwhats = null, _pinfo = null;
     public boolean _limpar_tela = false;
-    public dateutils dateUtils = null;
-    public main mainModule = null;
-    public historico historyModule = null;
-    public starter starterModule = null;
-    public funcoes utilsModule = null;
-    public msgerro errorMessageModule = null;
-    public scalexy scaleModule = null;
-    public cholidays holidaysModule = null;
-    public firebasemessaging firebaseMessaging = null;
-    public b4xpages pagesManager = null;
-    public b4xcollections collectionsModule = null;
-    public httputils2service httpService = null;
-    public xuiviewsutils viewUtils = null;
+    public dateutils _dateutils = null;
+    public main _main = null;
+    public historico _historico = null;
+    public starter _starter = null;
+    public funcoes _funcoes = null;
+    public msgerro _msgerro = null;
+    public scalexy _scalexy = null;
+    public cholidays _cholidays = null;
+    public firebasemessaging _firebasemessaging = null;
+    public b4xpages _b4xpages = null;
+    public b4xcollections _b4xcollections = null;
+    public httputils2service _httputils2service = null;
+    public xuiviewsutils _xuiviewsutils = null;
     /**
      * Sub lookup table shared by all instances; it is filled from the first instance and reused
      * after that.
