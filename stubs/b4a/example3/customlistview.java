@@ -79,7 +79,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
     }
 
     public B4XViewWrapper _asview() {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
     }
 
     /** Appends pnl, at its own size, below the items already in the list. */
@@ -115,7 +115,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
 
     private void addItem(AbsoluteLayout item, int height, Object value) {
         _clvitem it = new _clvitem();
-        it.Panel = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), item);
+        it.Panel = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), item);
         it.Value = value;
         it.Offset = totalHeight();
         it.Size = height;

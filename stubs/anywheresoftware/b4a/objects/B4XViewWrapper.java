@@ -41,7 +41,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     }
 
     public B4XViewWrapper GetView(int index) {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((ViewGroup) getObject()).getChildAt(index));
+        return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((ViewGroup) getObject()).getChildAt(index));
     }
 
     public void AddView(View view, int left, int top, int width, int height) {
@@ -109,7 +109,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         public static B4XViewWrapper CreatePanel(BA ba, String eventName) {
             PanelWrapper p = new PanelWrapper();
             p.Initialize(ba, eventName);
-            return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject());
+            return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject());
         }
 
         public static int Color_RGB(int r, int g, int b) {
@@ -121,12 +121,12 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         }
 
         public static B4XBitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
-            return (B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XBitmapWrapper(), Common.LoadBitmap(dir, fileName).getObject());
+            return AbsObjectWrapper.ConvertToWrapper(new B4XBitmapWrapper(), Common.LoadBitmap(dir, fileName).getObject());
         }
 
         public static B4XBitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height,
                 boolean keepAspectRatio) throws java.io.IOException {
-            return (B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XBitmapWrapper(),
+            return AbsObjectWrapper.ConvertToWrapper(new B4XBitmapWrapper(),
                     Common.LoadBitmapResize(dir, fileName, width, height, keepAspectRatio).getObject());
         }
 

@@ -28,7 +28,7 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
     }
 
     public ConcreteViewWrapper GetView(int index) {
-        return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
+        return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
     }
 
     public void RemoveAllViews() {

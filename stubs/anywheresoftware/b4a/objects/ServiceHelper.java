@@ -52,7 +52,7 @@ public class ServiceHelper {
             return true;
         }
 
-        public static void startServiceFromReceiver(Context context, Intent intent, boolean foreground, Class<?> ba) {
+        public static void startServiceFromReceiver(Context context, Intent intent, boolean foreground, Class<?> baClass) {
             context.startService(intent);
         }
 
@@ -60,7 +60,7 @@ public class ServiceHelper {
         public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper service, BA processBA) {
             Intent i = intent != null && intent.hasExtra("b4a_internal_intent")
                     ? (Intent) intent.getParcelableExtra("b4a_internal_intent") : intent;
-            return (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), i);
+            return AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), i);
         }
     }
 }

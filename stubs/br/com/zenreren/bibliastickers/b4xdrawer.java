@@ -39,7 +39,7 @@ public class b4xdrawer extends B4AClass.ImplB4AClass {
         // Touches on the panel stay there instead of reaching the overlay below.
         leftPanel.setClickable(true);
         PanelWrapper.addView(p, leftPanel, 0, 0, width, ViewGroup.LayoutParams.MATCH_PARENT);
-        leftPanelWrapper = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), leftPanel);
+        leftPanelWrapper = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), leftPanel);
         return "";
     }
 

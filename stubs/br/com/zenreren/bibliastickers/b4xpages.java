@@ -81,7 +81,7 @@ public class b4xpages {
             PanelWrapper.addView(activityRoot, p.getObject(), 0, 0, ViewWrapper.size(activityRoot, true),
                     ViewWrapper.size(activityRoot, false));
             p.setVisible(false);
-            pi.root = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject());
+            pi.root = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject());
             raise(pi, "b4xpage_created", pi.root);
             if (navigation != navigations)
                 return "";

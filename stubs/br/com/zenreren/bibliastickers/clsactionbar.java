@@ -74,7 +74,7 @@ public class clsactionbar extends B4AClass.ImplB4AClass {
         if (text != null && text.length() > 0)
             iv.setContentDescription(text);
         PanelWrapper.addView(p, iv, buttons.size() * height, 0, height, height);
-        ConcreteViewWrapper button = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), iv);
+        ConcreteViewWrapper button = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), iv);
         buttons.add(button);
         iv.setOnClickListener(v -> {
             if (callback == null)

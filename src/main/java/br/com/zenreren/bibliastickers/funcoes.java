@@ -113,7 +113,7 @@ public class funcoes {
         return (int) ((ticks2 - ticks1) / DateTime.TicksPerDay);
     }
 
-    /** 0 in the morning (before noon), 1 in the afternoon, 2 from six in the evening. */
+    /** 0 from five in the morning, 1 from noon, 2 from six in the evening until five. */
     public static int _getmomento(BA ba) throws Exception {
         int hour = DateTime.GetHour(DateTime.getNow());
         return hour >= 18 || hour < 5 ? 2 : hour >= 12 ? 1 : 0;
@@ -204,7 +204,7 @@ public class funcoes {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(src, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         new Canvas(out).drawRoundRect(new RectF(0, 0, src.getWidth(), src.getHeight()), radius, radius, paint);
-        return (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), out);
+        return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), out);
     }
 
     /** How much larger than a 360 x 640 dip phone the screen is. */

@@ -31,7 +31,7 @@ public class main extends Activity {
         mostCurrent = this;
         processBA = new BA(this, null, null, "br.com.zenreren.bibliastickers", "br.com.zenreren.bibliastickers.main");
         processBA.loadHtSubs(main.class);
-        _activity = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), new AbsoluteLayout(this));
+        _activity = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), new AbsoluteLayout(this));
         setContentView(_activity.getObject());
         if (starter.processBA == null) {
             anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.addWaitForLayout(this::afterFirstLayout);
