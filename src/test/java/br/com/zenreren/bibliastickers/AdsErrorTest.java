@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 
-/** J11 ads through the stand-in, J13 the error screen. */
+/** Ads through the stand-in, and the error screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsErrorTest {
     private pagemain page;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 the menu, J9 review and rating. */
+/** The menu, the review and the rating. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuReviewTest {
     private pagemain page;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J2 onboarding, J3 notifications, J12 back on the main page. */
+/** Onboarding, notifications, and back on the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private pageabertura page;

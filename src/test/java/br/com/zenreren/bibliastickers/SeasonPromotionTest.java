@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** J14 seasons (worked out by cholidays) and J10 promotions. */
+/** Seasons (worked out by cholidays) and promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonPromotionTest {
     private String startOn(int year, int month, int day) throws Exception {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** J1 start, J15 push topics. */
+/** The start, and the push topics. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Arrays;
 
-/** J4 open a pack, J5 add it to WhatsApp, J6 share a sticker card, J12 back on the sticker page. */
+/** Open a pack, add it to WhatsApp, share a sticker card, and back on the sticker page. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerPackTest {
     private pagesticker2 page;

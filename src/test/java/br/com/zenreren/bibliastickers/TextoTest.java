@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: the text of the day to send with the stickers. */
+/** The text of the day to send with the stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class TextoTest {
     private pagemain page;
