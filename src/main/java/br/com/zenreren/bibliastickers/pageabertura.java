@@ -276,8 +276,7 @@ _cs = new anywheresoftware.b4a.objects.CSBuilder();
 // Adds a slider page before its content layout is loaded. The panel fetched by index 0 on the next
 // line must already exist.
 _asslidingonboarding1._addpage("","",(int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(_loadhalfheightimage("logo_as2.png")),"");
-// Indices 0 and 1 follow the order of the two add calls above. Reordering those calls swaps which
-// layout goes into which page.
+// Index 0 is the page added just above; the page added for onpage3 below is index 1.
 _asslidingonboarding1._getpanel((int) (0)).LoadLayout("onpage1",ba);
 _ivpage1._setbitmap(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rod1.png"));
 _pnlpage1.SetBackgroundImageNew((android.graphics.Bitmap)(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fundo1.jpg").getObject()));

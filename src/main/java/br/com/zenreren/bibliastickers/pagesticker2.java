@@ -584,7 +584,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _in.PutExtra("sticker_pack_name",starter._packtitles.Get((int) (starter._currentpack-1)));
                         _in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         parent._launchintentforresult(_in);
-                        // Resumes on ion_event with the sub name and its arguments: result code,
+                        // Resumes on ion_event with the method name and its arguments: result code,
                         // then returned intent.
                         parent.__c.WaitFor("ion_event", ba, this, null);
                         this.state = 5;
