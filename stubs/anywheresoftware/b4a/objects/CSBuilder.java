@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * until Pop closes it (PopAll closes them all).
  */
 public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
-    private final ArrayList<Object[]> open = new ArrayList<>();
+    private final ArrayList<Object[]> openSpans = new ArrayList<>();
 
     public CSBuilder Initialize() {
         setObject(new SpannableStringBuilder());
-        open.clear();
+        openSpans.clear();
         return this;
     }
 
@@ -40,7 +40,7 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
     }
 
     private CSBuilder open(Object span) {
-        open.add(new Object[]{span, getObject().length()});
+        openSpans.add(new Object[]{span, getObject().length()});
         return this;
     }
 
@@ -90,7 +90,7 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
     }
 
     public CSBuilder Pop() {
-        Object[] o = open.remove(open.size() - 1);
+        Object[] o = openSpans.remove(openSpans.size() - 1);
         int start = (Integer) o[1], end = getObject().length();
         if (end > start)
             getObject().setSpan(o[0], start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -98,7 +98,7 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
     }
 
     public CSBuilder PopAll() {
-        while (!open.isEmpty())
+        while (!openSpans.isEmpty())
             Pop();
         return this;
     }

@@ -42,7 +42,6 @@ public class clsactionbar extends B4AClass.ImplB4AClass {
         title.setPadding(Common.DipToCurrent(8), 0, Common.DipToCurrent(8), 0);
         title.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         PanelWrapper.addView(p, title, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, height);
-        _lbltitle = new LabelWrapper();
         _lbltitle.setObject(title);
         if (shadow)
             p.setElevation(Common.DipToCurrent(4));
